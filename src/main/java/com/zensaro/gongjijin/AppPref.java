@@ -1,0 +1,45 @@
+package com.zensaro.gongjijin;
+
+import com.zensaro.gongjijin.common.PreferencesUtils;
+
+/**
+ * Every value lives in the same "AppPref" preferences file under its own key.
+ */
+public class AppPref {
+
+    public static String getLoginType() {
+        return PreferencesUtils.getString2("AppPref", "login_type", "0");
+    }
+
+    public static void setBackgroundTime(long time) {
+        PreferencesUtils.putLong("AppPref", "background_time", time);
+    }
+
+    public static void setLoginType(String flag) {
+        PreferencesUtils.putString("AppPref", "login_type", flag);
+    }
+
+    public static String getAccount() {
+        return PreferencesUtils.getString2("AppPref", "account", "0");
+    }
+
+    public static void setAccount(String account) {
+        PreferencesUtils.putString("AppPref", "account", account);
+    }
+
+    public static String getUser() {
+        return PreferencesUtils.getString2("AppPref", "user", "");
+    }
+
+    /**
+     * An empty string stored here is what App.getUser reads as no user. BackgroundLogoutTask
+     * clears the session this way.
+     */
+    public static void setUser(String user) {
+        PreferencesUtils.putString("AppPref", "user", user);
+    }
+
+    public static long getBackgroundTime() {
+        return PreferencesUtils.getLong2("AppPref", "background_time", 0L);
+    }
+}

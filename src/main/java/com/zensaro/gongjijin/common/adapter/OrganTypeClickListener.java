@@ -1,0 +1,24 @@
+package com.zensaro.gongjijin.common.adapter;
+
+import android.view.View;
+
+/**
+ * Captures the row's position at bind time. It is only attached when the adapter's listener is
+ * non-null.
+ */
+class OrganTypeClickListener implements View.OnClickListener {
+    final OrganTypeAdapter adapter;
+    final OrganTypeViewHolder holder;
+    final int position;
+
+    OrganTypeClickListener(OrganTypeAdapter adapter, OrganTypeViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onItemClick(holder.itemView, position);
+    }
+}

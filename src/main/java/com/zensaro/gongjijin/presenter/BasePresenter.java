@@ -1,0 +1,77 @@
+package com.zensaro.gongjijin.presenter;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.zensaro.gongjijin.bean.ApiResult;
+import com.zensaro.gongjijin.common.NetworkUtils;
+import com.zensaro.gongjijin.common.net.Cancelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BasePresenter<P extends com.zensaro.gongjijin.ui.base.BaseView> {
+
+	protected Context context;
+	protected P view;
+	private List<Cancelable> requests;
+
+	public BasePresenter(Context context, P view) {
+		this.view = view;
+		this.context = context;
+	}
+
+	protected ApiResult parseApiResult(String datas) {
+		return (ApiResult) parseObject(datas, ApiResult.class);
+	}
+	
+	/**
+	 * Returns Object, so every caller casts to the class it asked for.
+	 */
+	protected <T> Object parseObject(String datas, Class<T> clazz) {
+		return JSON.parseObject(datas, clazz);
+	}
+
+	/**
+	 * Calls cancel(true) on every registered request, then empties the list. Does nothing if no
+	 * request was ever added.
+	 */
+	public void cancelRequests() {
+		if (requests != null) {
+			for (Cancelable task : requests) {
+				task.cancel(true);
+			}
+			requests.clear();
+		}
+	}
+	
+	protected void addRequest(Cancelable request)
+	{
+		if (requests == null) {
+			requests = new ArrayList<Cancelable>();
+		}
+		requests.add(request);
+	}
+	
+	protected <T> List<T> parseList(String datas,Class<T> clazz)
+	{
+		return JSON.parseArray(datas, clazz);
+	}
+
+	/**
+	 * When offline, tells the view through showNoNetwork2 (if one is attached) and returns false.
+	 * Loaders then return without calling their callback.
+	 */
+	protected boolean checkNetwork()
+	{
+		if (NetworkUtils.isNetworkConnected(context)) {
+			return true;
+		} else {
+			if (view != null) {
+				view.showNoNetwork2();
+			}
+			return false;
+		}
+	}
+
+}

@@ -1,0 +1,55 @@
+package com.zensaro.gongjijin.presenter;
+
+import android.content.Context;
+
+import com.zensaro.gongjijin.bean.SDDKQXQZSJ;
+import com.zensaro.gongjijin.bean.SDDKQXResult;
+import com.zensaro.gongjijin.bean.YCDKQXQZSJ;
+import com.zensaro.gongjijin.bean.YCDKQXResult;
+import com.zensaro.gongjijin.common.net.ApiClient;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BaseView;
+
+/**
+ * Every load method sends only when checkNetwork() passes. Otherwise the caller's callback hears
+ * nothing.
+ */
+public class DkqxRequest
+        extends BasePresenter<BaseView> {
+    
+    public DkqxRequest(Context context, BaseView view) {
+        super(context, view);
+    }
+    
+    /**
+     * An empty result list reaches the caller as onSuccess(null).
+     */
+    public void loadSddkqxQzsj(String aac002, SimpleResponseCallback<SDDKQXQZSJ> callback) {
+        if (checkNetwork()) {
+            addRequest(ApiClient.getInstance().shortenLoan(context, aac002, new SddkqxQzsjCallback(this, callback)));
+        }
+    }
+
+    /**
+     * The result callback reads only the first list element, so the response must contain one.
+     */
+    public void loadSddkqxResult(String aac002, String state, int loanTerm, SimpleResponseCallback<SDDKQXResult> callback) {
+        if (checkNetwork()) {
+            addRequest(ApiClient.getInstance().getLoanAmount(context, aac002, state, loanTerm, new SddkqxResultCallback(this, callback)));
+        }
+    }
+
+
+    public void loadYcdkqxResult(String aac002, String ext_idcard, SimpleResponseCallback<YCDKQXResult> callback) {
+        if (checkNetwork()) {
+            addRequest(ApiClient.getInstance().extendLoan(context, aac002, ext_idcard, new YcdkqxResultCallback(this, callback)));
+        }
+    }
+
+    public void loadYcdkqxQzsj(String aac002, SimpleResponseCallback<YCDKQXQZSJ> callback) {
+        if (checkNetwork()) {
+            addRequest(ApiClient.getInstance().getExtensionQuery(context, aac002, new YcdkqxQzsjCallback(this, callback)));
+        }
+    }
+
+}

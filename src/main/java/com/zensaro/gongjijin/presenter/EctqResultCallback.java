@@ -1,0 +1,63 @@
+package com.zensaro.gongjijin.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.zensaro.gongjijin.bean.ApiResult;
+import com.zensaro.gongjijin.bean.ECTQResult;
+import com.zensaro.gongjijin.bean.RespState;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+
+/**
+ * Same envelope handling as EctqCallback, but there is no empty-array branch. Element 0 of
+ * datalist is read directly as ECTQResult.
+ */
+class EctqResultCallback extends SimpleResponseCallback<String> {
+
+	final EctqPresenter presenter;
+	final SimpleResponseCallback callback;
+
+	EctqResultCallback(EctqPresenter presenter, SimpleResponseCallback callback) {
+		this.presenter = presenter;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		callback.onStart();
+	}
+
+	@Override
+	public void onSuccess(String datas) {
+		ApiResult result = presenter.parseApiResult(datas);
+		RespState respState = result.getRespState();
+		ECTQResult ectqResult = null;
+		// Anything other than 0000 takes the error path.
+		if ("0000".equals(respState.getCode())) {
+			JSONArray array = JSON.parseArray(result.getDatalist());
+			ectqResult = (ECTQResult) presenter.parseObject(array.getString(0), ECTQResult.class);
+			callback.onSuccess(ectqResult);
+		} else {
+			// onMessage reaches the wrapped callback before the view shows login (code 0009) or an
+			// alert (other codes).
+			onMessage(respState.getCode(), respState.getMsg());
+			if ("0009".equals(respState.getCode()))
+				presenter.view.showLogin2();
+			else
+				presenter.view.showAlert(respState.getCode(), respState.getMsg());
+		}
+	}
+
+	@Override
+	public void onMessage(String code, String string) {
+		super.onMessage(code, string);
+		callback.onMessage(code, string);
+	}
+
+	@Override
+	public void onRetry() {
+		super.onRetry();
+		callback.onRetry();
+	}
+
+}

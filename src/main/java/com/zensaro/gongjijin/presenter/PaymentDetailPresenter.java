@@ -1,0 +1,27 @@
+package com.zensaro.gongjijin.presenter;
+
+import android.content.Context;
+
+import com.zensaro.gongjijin.bean.GRJCXX;
+import com.zensaro.gongjijin.common.net.ApiClient;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BaseView;
+
+public class PaymentDetailPresenter extends BasePresenter<BaseView> {
+
+    public PaymentDetailPresenter(Context context, BaseView view) {
+        super(context, view);
+    }
+
+    /**
+     * 获取个人汇缴详情
+     */
+    public void loadPaymentDetail(String dwzh, String sfzhm, SimpleResponseCallback<GRJCXX> callback) {
+        // No network means no request and no callback.
+        if (checkNetwork()) {
+            // Delivers a GRJCXX, or null when the datalist is empty.
+            addRequest(ApiClient.getInstance().getUserDeposit(context, dwzh, sfzhm,
+                    new GrjcxxHandler(this, callback)));
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.zensaro.gongjijin.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.zensaro.gongjijin.bean.ApiResult;
+import com.zensaro.gongjijin.bean.RespState;
+import com.zensaro.gongjijin.bean.SDDKQXQZSJ;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+
+/**
+ * Wraps the caller's callback: each event runs this class's own handling first, then is forwarded.
+ */
+class SddkqxQzsjCallback
+        extends SimpleResponseCallback<String> {
+    
+    final DkqxRequest api;
+    final SimpleResponseCallback callback;
+
+    SddkqxQzsjCallback(DkqxRequest api, SimpleResponseCallback callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        callback.onStart();
+    }
+
+    /**
+     * Only code "0000" counts as success. The list is parsed and just its first element used, and
+     * an empty list gives onSuccess(null).
+     */
+    @Override
+    public void onSuccess(String data) {
+        ApiResult result = api.parseApiResult(data);
+        RespState state = result.getRespState();
+        if ("0000".equals(state.getCode())) {
+            JSONArray array = JSON.parseArray(result.getDatalist());
+            if (array.isEmpty()) {
+                callback.onSuccess(null);
+            } else {
+                SDDKQXQZSJ sddkqxqzsj = (SDDKQXQZSJ) api.parseObject(array.getString(0), SDDKQXQZSJ.class);
+                callback.onSuccess(sddkqxqzsj);
+            }
+        } else {
+            // onMessage forwards to the caller before the view reacts. "0009" shows the login view
+            // instead of an alert.
+            onMessage(state.getCode(), state.getMsg());
+            if ("0009".equals(state.getCode())) {
+                api.view.showLogin2();
+            } else {
+                api.view.showAlert(state.getCode(), state.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(String code, String message) {
+        super.onMessage(code, message);
+        callback.onMessage(code, message);
+    }
+
+    @Override
+    public void onRetry() {
+        super.onRetry();
+        callback.onRetry();
+    }
+}

@@ -1,0 +1,28 @@
+package com.zensaro.gongjijin.presenter;
+
+import android.content.Context;
+
+import com.zensaro.gongjijin.bean.TQJD;
+import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BaseView;
+
+public class TqjdPresenter extends BasePresenter<BaseView> {
+
+	public TqjdPresenter(Context context, BaseView view) {
+		super(context, view);
+	}
+
+	/**
+	 * Offline, this returns without calling the callback. Otherwise the getExtraction request is
+	 * registered for cancelRequests.
+	 */
+	public void loadTqjd(String capifno_session, SimpleResponseCallback<TQJD> callback) {
+		if (!checkNetwork())
+			return;
+
+		addRequest(GzgjjApiClient.getInstance().getExtraction(context, capifno_session,
+				new TqjdCallback(this, callback)));
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.zensaro.gongjijin.presenter;
+
+import android.content.Context;
+
+import com.zensaro.gongjijin.bean.XFJD;
+import com.zensaro.gongjijin.common.net.ApiClient;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BaseView;
+
+public class XfjdRequest
+        extends BasePresenter<BaseView> {
+    
+    public XfjdRequest(Context context, BaseView view) {
+        super(context, view);
+    }
+
+    /**
+     * When checkNetwork() fails nothing is sent, and the callback receives no event at all.
+     */
+    public void loadXfjd(String aac002, final SimpleResponseCallback<XFJD> callback) {
+        if (checkNetwork()) {
+            addRequest(ApiClient.getInstance().getPetition(context, aac002, new XfjdCallback(this, callback)));
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.zensaro.gongjijin.presenter;
+
+import android.content.Context;
+
+import com.zensaro.gongjijin.bean.YQDKXX;
+import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BaseView;
+
+import java.util.List;
+
+public class YqdkxxPresenter extends BasePresenter<BaseView> {
+
+	public YqdkxxPresenter(Context context, BaseView view) {
+		super(context, view);
+	}
+
+	/**
+	 * page_num and page_count go to getOverdue unchecked. Offline, this returns without calling
+	 * the callback.
+	 */
+	public void loadYqdkxxList(String capifno_session, int page_num, int page_count,
+			SimpleResponseCallback<List<YQDKXX>> callback) {
+		if (!checkNetwork())
+			return;
+
+		addRequest(GzgjjApiClient.getInstance().getOverdue(context, capifno_session, page_num,
+				page_count, new YqdkxxCallback(this, callback)));
+	}
+
+}

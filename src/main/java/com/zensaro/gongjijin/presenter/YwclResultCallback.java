@@ -1,0 +1,65 @@
+package com.zensaro.gongjijin.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.zensaro.gongjijin.bean.ApiResult;
+import com.zensaro.gongjijin.bean.RespState;
+import com.zensaro.gongjijin.bean.YWCLResult3;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+
+/**
+ * Wraps the caller's callback: each event runs this class's own handling first, then is forwarded.
+ */
+class YwclResultCallback
+        extends SimpleResponseCallback<String> {
+    
+    final YwclRequest api;
+    final SimpleResponseCallback callback;
+
+    YwclResultCallback(YwclRequest api, SimpleResponseCallback callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        callback.onStart();
+    }
+
+    /**
+     * Only code "0000" counts as success. The list must hold at least one element, since only
+     * getString(0) is read.
+     */
+    @Override
+    public void onSuccess(String data) {
+        ApiResult result = api.parseApiResult(data);
+        RespState state = result.getRespState();
+        if ("0000".equals(state.getCode())) {
+            JSONArray array = JSON.parseArray(result.getDatalist());
+            YWCLResult3 ywclResult = (YWCLResult3) api.parseObject(array.getString(0), YWCLResult3.class);
+            callback.onSuccess(ywclResult);
+        } else {
+            // onMessage forwards to the caller before the view reacts. "0009" shows the login view
+            // instead of an alert.
+            onMessage(state.getCode(), state.getMsg());
+            if ("0009".equals(state.getCode())) {
+                api.view.showLogin2();
+            } else {
+                api.view.showAlert(state.getCode(), state.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(String code, String message) {
+        super.onMessage(code, message);
+        callback.onMessage(code, message);
+    }
+
+    @Override
+    public void onRetry() {
+        super.onRetry();
+        callback.onRetry();
+    }
+}

@@ -1,0 +1,28 @@
+package com.zensaro.gongjijin.ui.base;
+
+import com.afollestad.materialdialogs.GravityEnum;
+
+public abstract class BasePresenter<V extends BaseView> {
+	public V view;
+
+	public void showNoNetwork2() {
+		view.showNoNetwork();
+	}
+
+	public void showToast(String message) {
+		// Duration 0 is Toast.LENGTH_SHORT.
+		view.showToast(message, 0);
+	}
+
+	public void showAlert(String title, String content) {
+		// The title argument is ignored. The alert is always titled "提示", start-aligned, and
+		// passes true for the finish flag.
+		view.showAlert("提示", content, GravityEnum.START, true);
+	}
+
+	protected abstract void initData();
+
+	public void showLogin2() {
+		view.showLogin();
+	}
+}

@@ -1,0 +1,26 @@
+package com.zensaro.gongjijin.ui.base;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zensaro.gongjijin.ui.main.MainActivity;
+
+/**
+ * When clearBackStackOnDismiss is true, b pops one fragment through MainActivity, so the host must
+ * be MainActivity.
+ */
+class FragmentDismissCallback extends com.afollestad.materialdialogs.i {
+
+	final BaseFragment fragment;
+	final boolean clearBackStackOnDismiss;
+
+	FragmentDismissCallback(BaseFragment fragment, boolean clearBackStackOnDismiss) {
+		this.fragment = fragment;
+		this.clearBackStackOnDismiss = clearBackStackOnDismiss;
+	}
+
+	@Override public void b(MaterialDialog dialog) {
+		super.b(dialog);
+		if (clearBackStackOnDismiss) {
+			((MainActivity) fragment.activity).popFragment(false);
+		}
+	}
+}

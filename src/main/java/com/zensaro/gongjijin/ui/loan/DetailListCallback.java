@@ -1,0 +1,54 @@
+package com.zensaro.gongjijin.ui.loan;
+
+import android.view.View;
+
+import com.zensaro.gongjijin.R;
+import com.zensaro.gongjijin.bean.GRJCMX;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one deposit-detail view per item, followed by a list_loading footer. The page field is the
+ * page number this request asked for.
+ */
+class DetailListCallback extends SimpleResponseCallback<List<GRJCMX>> {
+    final LoanPresenter owner;
+    final int page;
+
+    DetailListCallback(LoanPresenter loanPresenter, int i) {
+        owner = loanPresenter;
+        page = i;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ((QueryView) owner.view).showLoading("正在获取");
+    }
+
+    @Override
+    public void onSuccess(List<GRJCMX> items) {
+        // An empty result shows the empty-state message and skips the page-range check.
+        if (items.size() != 0) {
+            List viewList = new ArrayList();
+            for(GRJCMX item : items) {
+                View depositDetailView = owner.createDepositDetailView(item);
+                viewList.add(depositDetailView);
+            }
+
+            // The footer is added after all items, so it is always the last row.
+            viewList.add(owner.inflater.inflate(R.layout.list_loading, null));
+            ((QueryView) owner.view).showList(viewList);
+            LoanPresenter.checkPageRange(owner,items.size(), page);
+        } else
+            ((QueryView) owner.view).showError("暂无缴存明细");
+    }
+
+    @Override
+    public void onRetry() {
+        super.onRetry();
+        ((QueryView) owner.view).hideLoading();
+    }
+}

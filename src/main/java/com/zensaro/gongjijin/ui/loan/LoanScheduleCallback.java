@@ -1,0 +1,38 @@
+package com.zensaro.gongjijin.ui.loan;
+
+import com.zensaro.gongjijin.bean.DKJS;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+
+/**
+ * Renders a schedule page through the owner.
+ */
+class LoanScheduleCallback extends SimpleResponseCallback<DKJS> {
+    final LoanPresenter owner;
+    final int page;
+    final int tabIndex;
+
+    LoanScheduleCallback(LoanPresenter loanPresenter, int i, int tabIndex) {
+        owner = loanPresenter;
+        page = i;
+        this.tabIndex = tabIndex;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ((QueryView) owner.view).showLoading("正在获取");
+    }
+
+    @Override
+    public void onSuccess(DKJS dkjs) {
+        // The flag is false for page 1 and true for every later page.
+        LoanPresenter.showLoanDetail(owner, dkjs, page > 1);
+        LoanPresenter.checkPageRange(owner, dkjs.getRows().size(), tabIndex);
+    }
+
+    @Override
+    public void onRetry() {
+        super.onRetry();
+        ((QueryView) owner.view).hideLoading();
+    }
+}

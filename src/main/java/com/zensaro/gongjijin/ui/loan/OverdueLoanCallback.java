@@ -1,0 +1,38 @@
+package com.zensaro.gongjijin.ui.loan;
+
+import com.zensaro.gongjijin.bean.YQDKXX;
+import com.zensaro.gongjijin.common.net.ApiCallback;
+
+import java.util.List;
+
+/**
+ * Forwards request events to presenter.view, which must stay set while the request runs.
+ */
+class OverdueLoanCallback extends ApiCallback<List<YQDKXX>> {
+
+	final LoanQueryPresenter presenter;
+
+	OverdueLoanCallback(LoanQueryPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		presenter.view.showLoading("正在获取");
+	}
+
+	/**
+	 * The list is passed on unchanged.
+	 */
+	@Override
+	public void onSuccess(List<YQDKXX> list) {
+		presenter.view.showOverdueLoans(list);
+	}
+
+	@Override
+	public void onFinish() {
+		super.onFinish();
+		presenter.view.onOverdueLoansFinished();
+	}
+}

@@ -1,0 +1,19 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import android.view.View;
+
+/**
+ * Forwards area clicks to handleClick, which opens the outlet list.
+ */
+class AccountActionClickListener implements View.OnClickListener {
+    final AccountMergeViewsFragment fragment;
+
+    AccountActionClickListener(AccountMergeViewsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.handleClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import android.view.View;
+
+/**
+ * Forwards agree-button clicks to onAgreeClick, which checks the agreement box first.
+ */
+class AgreeClickListener
+    implements View.OnClickListener
+{
+
+    final GeneratedReservationFragment owner;
+
+    AgreeClickListener(GeneratedReservationFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.onAgreeClick();
+    }
+}

@@ -1,0 +1,27 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zensaro.gongjijin.App;
+
+/**
+ * The yuan amount is fixed when the dialog is built, so later edits to the field do not change
+ * what is submitted with prepay 1.
+ */
+class ConfirmAmountListener extends com.afollestad.materialdialogs.i {
+    final EarlyRepaymentFragment fragment;
+
+    final int amount;
+
+    ConfirmAmountListener(EarlyRepaymentFragment f, int _amount) {
+        this.fragment = f;
+        this.amount = _amount;
+    }
+
+    @Override
+    public void b(MaterialDialog dialog) {
+        super.b(dialog);
+        ((EarlyRepaymentFragment) this.fragment).presenter
+                .submitRepayment(App.getInstance().getUser().getZjh(),
+                        "" + this.amount, "1", 1);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zensaro.gongjijin.App;
+
+/**
+ * The amount is read from the field when b runs, not when the dialog was built. In settlement mode
+ * the field is locked.
+ */
+class ConfirmRepaymentListener extends com.afollestad.materialdialogs.i {
+    final EarlyRepaymentFragment fragment;
+
+    ConfirmRepaymentListener(EarlyRepaymentFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public void b(MaterialDialog dialog) {
+        super.b(dialog);
+        ((EarlyRepaymentFragment) this.fragment).presenter
+                .applyRepayment(App.getInstance().getUser().getZjh(),
+                        (this.fragment.amountInput.getText().toString()), 1);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zensaro.gongjijin.App;
+
+/**
+ * Dialog listener that submits the overdue repayment after calling super.b. It sends the account
+ * number, the entered amount, null extra info, the date text and flag 1.
+ */
+class RepaymentConfirmListener extends com.afollestad.materialdialogs.i {
+    final OverdueRepaymentFragment owner;
+
+    RepaymentConfirmListener(OverdueRepaymentFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(MaterialDialog materialdialog) {
+        super.b(materialdialog);
+        owner.presenter.applyRepayment(App.getInstance().getUser().getGjjzh(), owner.amountInput.getText().toString(), null, owner.dateView.getText().toString(), 1);
+    }
+}

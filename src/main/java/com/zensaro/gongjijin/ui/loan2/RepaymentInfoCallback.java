@@ -1,0 +1,63 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import com.zensaro.gongjijin.R;
+import com.zensaro.gongjijin.bean.DKSQXX2;
+import com.zensaro.gongjijin.common.FormatUtils;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A null body shows a message and leaves repaymentInfo unchanged.
+ */
+class RepaymentInfoCallback extends SimpleResponseCallback<DKSQXX2>
+{
+  final EarlyRepaymentPresenter presenter;
+  
+  RepaymentInfoCallback(EarlyRepaymentPresenter paramEarlyRepaymentPresenter)
+  {
+    this.presenter = paramEarlyRepaymentPresenter;
+  }
+  
+  @Override
+  public void onStart()
+  {
+    super.onStart();
+    ((LoanView)this.presenter.view).showLoading("正在获取");
+  }
+  
+  @Override
+  public void onSuccess(DKSQXX2 paramDKSQXX2)
+  {
+    if (paramDKSQXX2 != null)
+    {
+      // Must be set before showPreviewItems, which fills and locks the amount field only when
+      // repaymentInfo is non-null.
+      this.presenter.repaymentInfo = paramDKSQXX2;
+      
+      List localArrayList = new ArrayList();
+      // The name is masked with 1 and the loan account with 4. The rows appear in the order added.
+      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_account_label2, FormatUtils.maskString(paramDKSQXX2.getXm(), 1)));
+      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label16, FormatUtils.maskString(paramDKSQXX2.getDkzh(), 4)));
+      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label4, paramDKSQXX2.getFwdz()));
+      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label2, paramDKSQXX2.getDkjeStr() + "元"));
+      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label3, paramDKSQXX2.getDknx() + "年"));
+      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label8, paramDKSQXX2.getHkfs()));
+      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label5, paramDKSQXX2.getDkyeStr() + "元"));
+      
+      ((LoanView)this.presenter.view).showPreviewItems(localArrayList);
+    }
+    else
+    {
+      ((LoanView)this.presenter.view).showMessage("暂无还款信息");
+    }
+  }
+  
+  @Override
+  public void onRetry()
+  {
+    super.onRetry();
+    ((LoanView)this.presenter.view).hideLoading();
+  }
+}

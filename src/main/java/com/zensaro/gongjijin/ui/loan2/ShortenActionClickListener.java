@@ -1,0 +1,19 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import android.view.View;
+
+/**
+ * Forwards action button clicks to onButtonClick with the clicked view.
+ */
+class ShortenActionClickListener implements View.OnClickListener {
+    final ShortenLoanFragment fragment;
+
+    ShortenActionClickListener(ShortenLoanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onButtonClick(view);
+    }
+}

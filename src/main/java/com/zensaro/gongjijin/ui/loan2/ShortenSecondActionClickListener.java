@@ -1,0 +1,19 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import android.view.View;
+
+/**
+ * Forwards home button clicks to onButtonClick, the same method as the action button.
+ */
+class ShortenSecondActionClickListener implements View.OnClickListener {
+    final ShortenLoanFragment fragment;
+
+    ShortenSecondActionClickListener(ShortenLoanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onButtonClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import android.view.View;
+
+/**
+ * Forwards confirm clicks to onSubmitClick. The clicked view is not passed on.
+ */
+class SubmitClickListener implements View.OnClickListener {
+    final ShortenLoanFragment fragment;
+
+    SubmitClickListener(ShortenLoanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onSubmitClick();
+    }
+}

@@ -1,0 +1,22 @@
+package com.zensaro.gongjijin.ui.loan2;
+
+import android.view.View;
+
+/**
+ * Forwards time-slot clicks to the fragment's shared onButtonClick handler, switching by id.
+ */
+class TimeSlotClickListener
+    implements View.OnClickListener
+{
+
+    final GeneratedReservationFragment owner;
+
+    TimeSlotClickListener(GeneratedReservationFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.onButtonClick(view);
+    }
+}

@@ -1,0 +1,98 @@
+package com.zensaro.gongjijin.ui.main;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.zensaro.gongjijin.ui.base.FragmentPresenter;
+import com.zensaro.gongjijin.ui.other.BusinessFragment;
+import com.zensaro.gongjijin.ui.other.BusinessFragmentViews;
+import com.zensaro.gongjijin.ui.other.DetailFragment;
+import com.zensaro.gongjijin.ui.other.GuideCategoryFragment;
+import com.zensaro.gongjijin.ui.other.NewsFragment;
+import com.zensaro.gongjijin.ui.other.NewsListFragment;
+import com.zensaro.gongjijin.ui.other.NewsListFragmentViews;
+import com.zensaro.gongjijin.ui.other.OrganFragment;
+import com.zensaro.gongjijin.ui.other.OrganFragmentViews;
+import com.zensaro.gongjijin.ui.other.SettingsFragment;
+import com.zensaro.gongjijin.ui.other.SettingsFragmentViews;
+
+public class MainNavigationPresenter extends FragmentPresenter<MainNavigationView> {
+
+    public MainNavigationPresenter(FragmentActivity activity, MainNavigationView view) {
+        super(activity, view);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    // position is the index of the tapped grid item
+    public void navigateTo(int position) {
+        switch (position) {
+            case 0:
+                NewsListFragment zcflFrag = new NewsListFragmentViews();
+                Bundle zcflBundle = new Bundle();
+                zcflBundle.putString("", "0");
+                zcflBundle.putString("", "0-0");
+                zcflBundle.putString("zxName", "");
+                zcflFrag.setArguments(zcflBundle);
+                ((MainActivity) activity).showFragment(zcflFrag, false);
+                break;
+            case 1:
+                NewsListFragment businessFrag = new NewsListFragmentViews();
+                Bundle businessBundle = new Bundle();
+                businessBundle.putString("", "1");
+                businessBundle.putString("", "1");
+                businessBundle.putString("zxName", "");
+                businessFrag.setArguments(businessBundle);
+                ((MainActivity) activity).showFragment(businessFrag, false);
+                break;
+            case 2:
+                GuideCategoryFragment policyFrag = new NewsFragment();
+                Bundle policyBundle = new Bundle();
+                policyBundle.putInt("NewsType", 2);
+                policyFrag.setArguments(policyBundle);
+                ((MainActivity) activity).showFragment(policyFrag, false);
+                break;
+            case 3:
+                BusinessFragment busiFrag = new BusinessFragmentViews();
+                Bundle busiBundle = new Bundle();
+                busiBundle.putString("", "2");
+                busiFrag.setArguments(busiBundle);
+                ((MainActivity) activity).showFragment(busiFrag, false);
+                break;
+
+            case 4:
+                OrganFragment onlineFrag = new OrganFragmentViews();
+                Bundle onlineBundle = new Bundle();
+                onlineBundle.putString("", "1");
+                onlineBundle.putString("OrganTypeName", "");
+                onlineFrag.setArguments(onlineBundle);
+                ((MainActivity) activity).showFragment(onlineFrag, false);
+                break;
+            case 5:
+                OrganFragment bankFrag = new OrganFragmentViews();
+                Bundle bankBundle = new Bundle();
+                bankBundle.putString("", "0");
+                bankBundle.putString("OrganTypeName", "");
+                bankFrag.setArguments(bankBundle);
+                ((MainActivity) activity).showFragment(bankFrag, false);
+                break;
+            case 6:
+                SettingsFragment settingsFragment = new SettingsFragment();
+                ((MainActivity) activity).showFragment(settingsFragment, false);
+                break;
+            case 7:
+                DetailFragment detailFragment = new DetailFragment();
+                ((MainActivity) activity).showFragment(detailFragment, false);
+                break;
+            case 8:
+                SettingsFragmentViews privateFragment = new SettingsFragmentViews();
+                ((MainActivity) activity).showFragment(privateFragment, false);
+                break;
+            default:
+                break;
+        }
+    }
+}

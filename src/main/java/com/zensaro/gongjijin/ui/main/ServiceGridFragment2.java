@@ -1,0 +1,134 @@
+package com.zensaro.gongjijin.ui.main;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zensaro.gongjijin.common.adapter.GridMenuAdapter;
+import com.zensaro.gongjijin.common.adapter.OnItemClickListener;
+import com.zensaro.gongjijin.common.log.AppLogger;
+import com.zensaro.gongjijin.ui.base.BaseFragment;
+
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.res.StringArrayRes;
+
+/**
+ * Grid of service menu entries. A tap is held in selectedPosition until login and the phone-bound
+ * check pass, then opened through pageSwitcher.
+ */
+@EFragment(2130968628)
+public class ServiceGridFragment2 extends BaseFragment implements OnItemClickListener {
+
+    public static final String TAG = ServiceGridFragment2.class.getSimpleName();
+
+    @ViewById(2131558423)
+    RecyclerView gridView;
+
+
+    @StringArrayRes(2131427333)
+    String[] titles;
+
+    /**
+     * Seven icon entries, handed to the adapter together with titles.
+     */
+    private int[] iconResIds = new int[]{
+            2130837613,
+            2130837601,
+            2130837593,
+            2130837586,
+            2130837599,
+            2130837600,
+            2130837597
+    };
+
+
+    private GridMenuAdapter gridAdapter;
+    /**
+     * -1 means no tap is pending. Any other value is a position still waiting to be opened.
+     */
+    private int selectedPosition = -1;
+    private MainPageSwitcher pageSwitcher;
+
+
+    @Override
+    public void onReceiveArguments(Bundle bundle) {
+        super.onReceiveArguments(bundle);
+        if (bundle != null) {
+            // When IsSetPhoneNum is true, a pending position opens at once through onVisible.
+            boolean setPhone = bundle.getBoolean("IsSetPhoneNum");
+            if (setPhone) onVisible();
+        }
+    }
+
+
+    @Override
+    public void createBlankView() {
+    }
+
+    @Override
+    protected void createPlaceholderView() {
+
+    }
+
+    @Override
+    protected void showLogin2() {
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false);
+        gridView.setLayoutManager(layoutManager);
+        gridView.setHasFixedSize(true);
+        gridAdapter = new GridMenuAdapter(activity, gridView);
+        gridAdapter.setData(titles, iconResIds);
+        gridAdapter.setListener(this);
+        gridView.setAdapter(gridAdapter);
+    }
+
+
+    /**
+     * 菜单点击事件处理
+     */
+
+    @Override
+    public void onItemClick(View view, int position) {
+        AppLogger.verbose(true, TAG, "" + position);
+
+        selectedPosition = position;
+        // Opens only when both checks pass. Otherwise selectedPosition stays set, so
+        // onLoginSuccess or onVisible can open it later.
+        if (checkLogin(false))
+            if (checkPhoneBound()) {
+                pageSwitcher.openPage(position);
+            }
+    }
+
+
+    @Override
+    public void onLoginSuccess() {
+        super.onLoginSuccess();
+
+        if (checkPhoneBound())
+            if (selectedPosition != -1) {
+                pageSwitcher.openPage(selectedPosition);
+                // Reset so the same tap is not opened a second time.
+                selectedPosition = -1;
+            }
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        // No login or phone check here: any pending position opens as soon as this runs.
+        if (selectedPosition != -1) {
+            pageSwitcher.openPage(selectedPosition);
+            selectedPosition = -1;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // openPage calls depend on this: pageSwitcher is null until onCreate has run.
+        pageSwitcher = new MainPageSwitcher(activity, this);
+    }
+
+}

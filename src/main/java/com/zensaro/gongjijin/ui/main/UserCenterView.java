@@ -1,0 +1,6 @@
+package com.zensaro.gongjijin.ui.main;
+
+import com.zensaro.gongjijin.ui.base.FragmentView;
+
+public interface UserCenterView extends FragmentView {
+}

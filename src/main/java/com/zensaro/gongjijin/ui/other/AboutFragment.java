@@ -1,0 +1,69 @@
+package com.zensaro.gongjijin.ui.other;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zensaro.gongjijin.common.widget.TitleBarView;
+import com.zensaro.gongjijin.ui.base.BackHandledFragment;
+import com.zensaro.gongjijin.ui.main.MainActivity;
+
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * About page: shows a fixed version text and an update button.
+ */
+@EFragment(2130968618)
+public class AboutFragment extends BackHandledFragment {
+
+
+    @ViewById(2131558561)
+    TextView versionView;
+    @ViewById(2131558562)
+    TextView updateButton;
+
+
+    @Click(2131558562)
+    void onUpdateClick(View view) {
+        // The UpdateResponseListener call comes before the call taking the activity.
+        com.umeng.update.c.a(new UpdateResponseListener(this));
+        com.umeng.update.c.a(activity);
+    }
+
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    protected void createPlaceholderView() {
+    }
+
+    @Override
+    protected void showLogin2() {
+        createBlankView();
+
+        // The version text is a fixed string, not read from the installed package.
+        versionView.setText("版本号：1.0");
+    }
+
+
+    @Override
+    public void createBlankView() {
+        TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
+        titleBarView.setTitle("关于");
+        titleBarView.setRightButtonVisibility(View.VISIBLE);
+        titleBarView.setLeftButtonVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Mirrors the listener call in onUpdateClick, passing null, before the fragment is
+        // destroyed.
+        com.umeng.update.c.a((com.umeng.update.l) null);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,42 @@
+package com.zensaro.gongjijin.ui.other;
+
+import android.view.View;
+
+import com.zensaro.gongjijin.R;
+import com.zensaro.gongjijin.common.widget.TitleBarView;
+import com.zensaro.gongjijin.ui.base.BackHandledFragment;
+import com.zensaro.gongjijin.ui.main.MainActivity;
+
+import org.androidannotations.annotations.EFragment;
+
+/**
+ * Title-only screen with no network requests.
+ */
+@EFragment(R.layout.fragment_disclaimer)
+public class DisclaimerFragment
+    extends BackHandledFragment
+{
+
+    @Override
+    protected void cancelRequest(){
+    }
+
+    @Override
+    public boolean showNoNetwork2(){
+        return false;
+    }
+
+    @Override
+    protected void initData2(){
+        setupTitle();
+    }
+
+    @Override
+    public void setupTitle(){
+        // The hosting activity must be a MainActivity or this cast fails.
+        TitleBarView titleBarView = ((MainActivity)activity).getTitleBar();
+        titleBarView.setTitle("\u514D\u8D23\u534F\u8BAE");
+        titleBarView.setRightButtonVisibility(View.VISIBLE);
+        titleBarView.setLeftButtonVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,195 @@
+package com.zensaro.gongjijin.ui.other;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.zensaro.gongjijin.R;
+import com.zensaro.gongjijin.common.NetworkUtils;
+import com.zensaro.gongjijin.common.net.Cancelable;
+import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.widget.TitleBarView;
+import com.zensaro.gongjijin.ui.base.BackHandledFragment;
+import com.zensaro.gongjijin.ui.main.MainActivity;
+
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * Selections are kept as view tags, and the benchmark rate is fetched each time a term is picked.
+ */
+@EFragment(R.layout.fragment_loan_calc)
+public class LoanCalcFragment
+    extends BackHandledFragment
+{
+
+    @ViewById(R.id.et_fragment_loan_calc_amount)
+    EditText amountInput;
+    @ViewById(R.id.tv_fragment_loan_calc_term)
+    TextView termText;
+    @ViewById(R.id.tv_fragment_loan_calc_benchmark_rate)
+    TextView benchmarkRateText;
+    @ViewById(R.id.tv_fragment_loan_calc_rate)
+    TextView floatRateText;
+    @ViewById(R.id.tv_fragment_loan_calc_repay_method)
+    TextView repayMethodText;
+    @ViewById(R.id.btn_loan_criterion)
+    Button calculateButton;
+    private Cancelable request;
+
+    /**
+     * i is the term in years, 1 to 30, sent as text: 20 becomes "20". When offline no request is
+     * sent.
+     */
+    public void requestRate(int i)
+    {
+        if(!NetworkUtils.isNetworkConnected(activity))
+        {
+            showNetworkError();
+            return;
+        } else
+        {
+            // Kept so cancelRequest can stop it.
+            request = GzgjjApiClient.getInstance().queryLoanRate(activity, (new StringBuilder()).append(i).append("").toString(), new RateCallback(this));
+            return;
+        }
+    }
+
+    @Override
+    public boolean showNoNetwork2()
+    {
+        return false;
+    }
+
+    @Click({
+        R.id.tv_fragment_loan_calc_term, R.id.tv_fragment_loan_calc_rate, R.id.tv_fragment_loan_calc_repay_method, R.id.btn_loan_criterion
+    })
+    void onViewClicked(View view)
+    {
+        Bundle bundle;
+        switch(view.getId())
+        {
+        default:
+            return;
+
+        case R.id.tv_fragment_loan_calc_term:
+        {
+            View view1 = LayoutInflater.from(activity).inflate(R.layout.dialog_loan_picker, null);
+            NumberPicker numberpicker = (NumberPicker)view1.findViewById(R.id.picker);
+            // Range 1 to 30 years; without wrapping, scrolling stops at the ends instead of going
+            // from 30 back to 1.
+            numberpicker.setMinValue(1);
+            numberpicker.setMaxValue(30);
+            numberpicker.setWrapSelectorWheel(false);
+            numberpicker.setFocusable(false);
+            // 0x60000 is ViewGroup.FOCUS_BLOCK_DESCENDANTS; it stops the picker's inner field from
+            // taking focus.
+            numberpicker.setDescendantFocusability(0x60000);
+            (new com.afollestad.materialdialogs.h(activity)).a("\u9009\u62e9\u8d37\u6b3e\u5e74\u9650").a(view1, false).c("\u9009\u62e9").a(new LoanTermPickerCallback(this, numberpicker)).f();
+            return;
+        }
+
+        // Option index i becomes the tag 0.1 × i as text, so "0%" gives "0.0" and "20%" gives
+        // "0.2"; options must stay 10% apart in this order.
+        case R.id.tv_fragment_loan_calc_rate:
+        {
+            (new com.afollestad.materialdialogs.h(activity)).a("\u9009\u62e9\u4e0a\u6d6e\u5229\u7387").a(new String[] {
+                "0%", "10%", "20%", "30%", "40%", "50%"
+            }).a(0, new RateSelectCallback(this)).c("\u9009\u62e9").f();
+            return;
+        }
+
+        // Index 0 or 1 becomes tag "1" or "2".
+        case R.id.tv_fragment_loan_calc_repay_method:
+        {
+            (new com.afollestad.materialdialogs.h(activity)).a("\u9009\u62e9\u8fd8\u6b3e\u65b9\u5f0f").a(new String[] {
+                "\u7b49\u989d\u672c\u606f", "\u7b49\u989d\u672c\u91d1"
+            }).a(0, new RepayMethodCallback(this)).c("\u9009\u62e9").f();
+            return;
+        }
+
+        // Only the calculate button falls through to validation; the other cases return.
+        case R.id.btn_loan_criterion:
+            break;
+        }
+        // Checks run in screen order and stop at the first empty field, with one toast per check.
+        if(TextUtils.isEmpty(amountInput.getText()))
+        {
+            showToast("\u8bf7\u586b\u5165\u8d37\u6b3e\u91d1\u989d", 0);
+            return;
+        }
+        if(TextUtils.isEmpty(termText.getText()))
+        {
+            showToast("\u8bf7\u9009\u62e9\u8d37\u6b3e\u671f\u9650", 0);
+            return;
+        }
+        if(TextUtils.isEmpty(benchmarkRateText.getText()))
+        {
+            showToast("\u8bf7\u9009\u62e9\u8d37\u6b3e\u671f\u9650\uff0c\u5e76\u81ea\u52a8\u83b7\u53d6\u5f53\u524d\u5229\u7387", 1);
+            return;
+        }
+        if(TextUtils.isEmpty(floatRateText.getText()))
+        {
+            showToast("\u8bf7\u9009\u62e9\u4e0a\u6d6e\u5229\u7387", 0);
+            return;
+        }
+        if(TextUtils.isEmpty(repayMethodText.getText()))
+        {
+            showToast("\u8bf7\u9009\u62e9\u8fd8\u6b3e\u65b9\u5f0f", 0);
+            return;
+        } else
+        {
+            // the selected values are kept as view tags under this key
+            bundle = new Bundle();
+            bundle.putString("DKJE", amountInput.getText().toString());
+            // The term tag is an Integer and the rate tag a Float; the StringBuilder turns them
+            // into text, e.g. 20 becomes "20".
+            bundle.putString("DKNX", (new StringBuilder()).append(termText.getTag(2131558425)).append("").toString());
+            bundle.putString("ZXLL", (new StringBuilder()).append(benchmarkRateText.getTag(2131558425)).append("").toString());
+            // These casts need String tags, which RateSelectCallback and RepayMethodCallback set.
+            bundle.putString("SFLL", (String)floatRateText.getTag(2131558425));
+            bundle.putString("HKFS", (String)repayMethodText.getTag(2131558425));
+            bundle.putBoolean("IsNeedLogin", false);
+            ((MainActivity)activity).startFragment("\u8d37\u6b3e\u8ba1\u7b97\u7ed3\u679c", 110, bundle);
+            return;
+        }
+    }
+
+    @Override
+    protected void cancelRequest()
+    {
+        // Does nothing when no lookup has started.
+        if(request != null)
+            request.cancel(true);
+    }
+
+    @Override
+    protected void initData2()
+    {
+        setupTitle();
+        // Placeholder text only; the rate value used is the tag set by RateCallback.
+        benchmarkRateText.setText("\u6700\u65b0\u57fa\u51c6\u5229\u7387");
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void setupTitle()
+    {
+        // The activity must be a MainActivity. 0 and 8 are View.VISIBLE and View.GONE.
+        TitleBarView titlebarview = ((MainActivity)activity).getTitleBar();
+        titlebarview.setTitle("\u8d37\u6b3e\u8ba1\u7b97\u5668");
+        titlebarview.setRightButtonVisibility(0);
+        titlebarview.setLeftButtonVisibility(8);
+    }
+}

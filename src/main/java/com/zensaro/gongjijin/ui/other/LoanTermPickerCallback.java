@@ -1,0 +1,36 @@
+package com.zensaro.gongjijin.ui.other;
+
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Turns the picked term into display text, a tag and a rate lookup.
+ */
+class LoanTermPickerCallback extends com.afollestad.materialdialogs.i {
+
+    final LoanCalcFragment outer;
+    final NumberPicker picker;
+
+    LoanTermPickerCallback(LoanCalcFragment loancalcfragment, NumberPicker numberpicker){
+        outer = loancalcfragment;
+        picker = numberpicker;
+    }
+
+    @Override
+    public void b(MaterialDialog materialdialog){
+        super.b(materialdialog);
+        int i = picker.getValue();
+        StringBuilder stringbuilder = new StringBuilder();
+        TextView textview = outer.termText;
+        StringBuilder stringbuilder1 = stringbuilder.append(i).append("\u5E74\uFF08");
+        // Period count in months: 20 years gives 240.
+        int j = i * 12;
+        textview.setText(stringbuilder1.append(j).append("\u671F\uFF09").toString());
+        // The Integer tag is read later as DKNX.
+        outer.termText.setTag(2131558425, Integer.valueOf(i));
+        // Each new term triggers a new lookup that replaces the benchmark rate.
+        outer.requestRate(i);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zensaro.gongjijin.ui.other;
+
+import android.view.View;
+
+/**
+ * Forwards submit clicks to the shared onButtonClick.
+ */
+class PhoneSettingSubmitListener implements View.OnClickListener {
+    final SecurityFragment owner;
+
+    PhoneSettingSubmitListener(SecurityFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.onButtonClick(view);
+    }
+}

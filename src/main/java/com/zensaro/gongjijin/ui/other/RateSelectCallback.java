@@ -1,0 +1,24 @@
+package com.zensaro.gongjijin.ui.other;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class RateSelectCallback
+    implements com.afollestad.materialdialogs.m
+{
+
+    final LoanCalcFragment outer;
+
+    RateSelectCallback(LoanCalcFragment loancalcfragment){
+        outer = loancalcfragment;
+    }
+
+    @Override
+    public boolean a(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
+        // The tag holds a fraction, not a percent: index 2 gives "0.2".
+        outer.floatRateText.setText(charsequence);
+        outer.floatRateText.setTag(2131558425, (new StringBuilder()).append(0.1F * (float)i).append("").toString());
+        return true;
+    }
+}

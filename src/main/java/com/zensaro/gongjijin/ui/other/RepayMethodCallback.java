@@ -1,0 +1,24 @@
+package com.zensaro.gongjijin.ui.other;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class RepayMethodCallback
+    implements com.afollestad.materialdialogs.m
+{
+
+    final LoanCalcFragment outer;
+
+    RepayMethodCallback(LoanCalcFragment loancalcfragment){
+        outer = loancalcfragment;
+    }
+
+    @Override
+    public boolean a(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
+        outer.repayMethodText.setText(charsequence);
+        // One-based: the first option gives "1" and the second "2"; sent as HKFS.
+        outer.repayMethodText.setTag(2131558425, (new StringBuilder()).append(i + 1).append("").toString());
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package com.zensaro.gongjijin.ui.other;
+
+import android.view.View;
+
+/**
+ * Click listener whose only effect is host.showCallDialog().
+ */
+class SettingsRefreshListener implements View.OnClickListener {
+    final MoreFragment host;
+
+    SettingsRefreshListener(MoreFragment host) {
+        super();
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        host.showCallDialog();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zensaro.gongjijin.ui.other;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+
+public class SplashActivity extends Activity {
+
+    Context context;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2130968604);
+
+        context = this;
+
+        // SplashDelayedTask runs 2000 ms (2 s) after onCreate, on the Handler of the thread
+        // running onCreate.
+        new Handler().postDelayed(new SplashDelayedTask(this), 2000L);
+    }
+}

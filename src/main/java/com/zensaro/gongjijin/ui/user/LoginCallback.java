@@ -1,0 +1,64 @@
+package com.zensaro.gongjijin.ui.user;
+
+import com.alibaba.fastjson.JSON;
+import com.zensaro.gongjijin.AppPref;
+import com.zensaro.gongjijin.bean.User;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+
+/**
+ * Stores the user and the remembered credentials only when the login succeeds.
+ */
+class LoginCallback extends SimpleResponseCallback<User> {
+  final LoginPresenter presenter;
+  final String loginType;
+  final String account;
+
+  LoginCallback(LoginPresenter presenter, String loginType, String account) {
+    this.presenter = presenter;
+    this.loginType = loginType;
+    this.account = account;
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    ((LoginView) this.presenter.view).showLoading("正在登陆");
+  }
+
+  @Override
+  public void onFailure(int code, String message) {
+    // Any request failure gets a new captcha, so the old code cannot be reused.
+    super.onFailure(code, message);
+    ((LoginView) this.presenter.view).refreshCaptcha();
+  }
+
+  @Override
+  public void onRequestSuccess(User user) {
+    // "1" means the login succeeded; any other value shows the reason from the response.
+    if ("1".equals(user.getJyjg())) {
+      // Adds the login type code to the user before it is saved as JSON.
+      user.setDllx(this.loginType);
+      AppPref.setUser(JSON.toJSONString(user));
+      // Without "remember", empty strings are saved, which setupAccountToggle reads as nothing
+      // remembered.
+      if (this.presenter.rememberPassword) {
+        AppPref.setAccount(this.account);
+        AppPref.setLoginType(this.loginType);
+      } else {
+        AppPref.setAccount("");
+        AppPref.setLoginType("");
+      }
+      ((LoginView) this.presenter.view).showToast("登陆成功", 0);
+      ((LoginView) this.presenter.view).onLoginSuccess();
+    } else {
+      ((LoginView) this.presenter.view).showToast(user.getSbyy(), 0);
+    }
+  }
+
+  @Override
+  public void onRetry() {
+    // Hides the loading dialog before the retry.
+    super.onRetry();
+    ((LoginView) this.presenter.view).hideLoading();
+  }
+}

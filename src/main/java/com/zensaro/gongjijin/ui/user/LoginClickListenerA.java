@@ -1,0 +1,19 @@
+package com.zensaro.gongjijin.ui.user;
+
+import android.view.View;
+
+/**
+ * Forwards login-button clicks to handleClick.
+ */
+class LoginClickListenerA implements View.OnClickListener {
+  final LoginActivity_ activity;
+  
+  LoginClickListenerA(LoginActivity_ activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onClick(View view) {
+    this.activity.handleClick(view);
+  }
+}
