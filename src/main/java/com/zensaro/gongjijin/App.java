@@ -63,7 +63,7 @@ public class App
     /**
      * An empty stored string means no user and yields null.
      */
-    public User getUser() {
+    public User getLoginUser() {
         User user = null;
         String userStr = AppPref.getUser();
         if (!TextUtils.isEmpty(userStr)) {

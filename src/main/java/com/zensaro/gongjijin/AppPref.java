@@ -32,7 +32,7 @@ public class AppPref {
     }
 
     /**
-     * An empty string stored here is what App.getUser reads as no user. BackgroundLogoutTask
+     * An empty string stored here is what App.getLoginUser reads as no user. BackgroundLogoutTask
      * clears the session this way.
      */
     public static void setUser(String user) {

@@ -12,7 +12,7 @@ class BackgroundLogoutTask
     }
 
     /**
-     * Runs on the Timer thread. Writing "" makes App.getUser return null afterwards.
+     * Runs on the Timer thread. Writing "" makes App.getLoginUser return null afterwards.
      */
     @Override
     public void run() {

@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 		// When necessary is true, the host is cast to MainActivity, and any other host throws
 		// ClassCastException. Without a user, both branches open login with request code 1 and
 		// return false.
-		if (App.getInstance().getUser() == null) {
+		if (App.getInstance().getLoginUser() == null) {
 			if (necessary && ((MainActivity) activity).getCurrentFragment() == this) {
 				startActivityForResult(new Intent(activity, LoginActivity_.class), 1);
 				return false;
@@ -123,7 +123,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 	 */
 	protected boolean checkPhoneBound() {
 		// Expects a logged-in user, for example after checkLogin returned true.
-		if (TextUtils.isEmpty(App.getInstance().getUser().getSjhm())) {
+		if (TextUtils.isEmpty(App.getInstance().getLoginUser().getSjhm())) {
 			Bundle b = new Bundle();
 			// MainActivityP.popFragment later matches this name to send the start arguments back
 			// through onReceiveArguments.

@@ -95,7 +95,7 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
 	
 	// 按查询类型加载数据
 	private void loadData() {
-        User user = App.getInstance().getUser();
+        User user = App.getInstance().getLoginUser();
         switch (presenter.onLoginSuccess()) {
             case 0:
                 presenter.requestAccount(user.getZjh(), user.getGjjzh());

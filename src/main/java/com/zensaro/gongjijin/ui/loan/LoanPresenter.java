@@ -424,7 +424,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
             TextView status = (TextView) view.findViewById(R.id.the_status);
             status.setText("");
             LinearLayout container = (LinearLayout) view.findViewById(R.id.container);
-            User user = App.getInstance().getUser();
+            User user = App.getInstance().getLoginUser();
             container.addView(createInfoRow(R.string.name, 
                     FormatUtils.maskString(user.getXm(), 1)));
             container.addView(createInfoRow(R.string.fund_no, 

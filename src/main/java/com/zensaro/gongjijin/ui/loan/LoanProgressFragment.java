@@ -99,7 +99,7 @@ public class LoanProgressFragment extends BackHandledFragment implements OnItemC
   protected void showLogin2() {
     createBlankView();
     // Loads by the current user's zjh; on success, the progress callback loads the change list.
-    presenter.loadProgress(App.getInstance().getUser().getZjh());
+    presenter.loadProgress(App.getInstance().getLoginUser().getZjh());
   }
 
   @Override
@@ -119,7 +119,7 @@ public class LoanProgressFragment extends BackHandledFragment implements OnItemC
   public void onLoginSuccess() {
     super.onLoginSuccess();
     // Reloads after a successful login.
-    presenter.loadProgress(App.getInstance().getUser().getZjh());
+    presenter.loadProgress(App.getInstance().getLoginUser().getZjh());
   }
 
   @Override

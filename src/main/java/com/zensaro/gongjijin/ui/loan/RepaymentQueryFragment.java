@@ -176,7 +176,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
      */
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
-        User user = App.getInstance().getUser();
+        User user = App.getInstance().getLoginUser();
         switch (viewPager.getCurrentItem()) {
             case 0:
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -288,7 +288,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
         refreshLayout.setOnRefreshListener(this);
         // Once both tabs have loaded, selecting a tab only re-attaches the listener.
         if (!firstLoadPending && !secondLoadPending) return;
-        User user = App.getInstance().getUser();
+        User user = App.getInstance().getLoginUser();
         switch (index) {
             case 0:
                 if (!firstLoadPending) break;

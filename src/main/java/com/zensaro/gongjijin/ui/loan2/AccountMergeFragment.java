@@ -83,9 +83,9 @@ public class AccountMergeFragment extends ReservationFormFragment implements Acc
         createBlankView();
         // The name is masked with 1 and the account with 4, and both fields are disabled. submit()
         // reads the unmasked values from App.
-        nameView.setText(FormatUtils.maskString(App.getInstance().getUser().getXm(),1));
+        nameView.setText(FormatUtils.maskString(App.getInstance().getLoginUser().getXm(),1));
         nameView.setEnabled(false);
-        accountView.setText(FormatUtils.maskString(App.getInstance().getUser().getGjjzh(),4));
+        accountView.setText(FormatUtils.maskString(App.getInstance().getLoginUser().getGjjzh(),4));
         accountView.setEnabled(false);
         // The contact label row is reused here to caption the outlet address.
         contactNameView.setText("办理地址：");
@@ -119,8 +119,8 @@ public class AccountMergeFragment extends ReservationFormFragment implements Acc
         } else {
             // The Organ cast is non-null here because the first check already rejected a missing
             // tag.
-            presenter.submitAccountMerge(App.getInstance().getUser().getGjjzh(),
-                    App.getInstance().getUser().getXm(), (Organ) areaView.getTag(R.id.organTag),
+            presenter.submitAccountMerge(App.getInstance().getLoginUser().getGjjzh(),
+                    App.getInstance().getLoginUser().getXm(), (Organ) areaView.getTag(R.id.organTag),
                     dateView.getText().toString());
         }
     }

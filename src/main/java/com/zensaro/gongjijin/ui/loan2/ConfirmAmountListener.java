@@ -21,7 +21,7 @@ class ConfirmAmountListener extends com.afollestad.materialdialogs.i {
     public void b(MaterialDialog dialog) {
         super.b(dialog);
         ((EarlyRepaymentFragment) this.fragment).presenter
-                .submitRepayment(App.getInstance().getUser().getZjh(),
+                .submitRepayment(App.getInstance().getLoginUser().getZjh(),
                         "" + this.amount, "1", 1);
     }
 }

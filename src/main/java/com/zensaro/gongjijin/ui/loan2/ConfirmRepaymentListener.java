@@ -18,7 +18,7 @@ class ConfirmRepaymentListener extends com.afollestad.materialdialogs.i {
     public void b(MaterialDialog dialog) {
         super.b(dialog);
         ((EarlyRepaymentFragment) this.fragment).presenter
-                .applyRepayment(App.getInstance().getUser().getZjh(),
+                .applyRepayment(App.getInstance().getLoginUser().getZjh(),
                         (this.fragment.amountInput.getText().toString()), 1);
     }
 }

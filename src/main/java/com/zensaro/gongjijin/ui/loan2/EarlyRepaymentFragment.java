@@ -34,11 +34,11 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 		case R.id.btn_confirm:
 			if (presenter.getExtractionType() == 0)
 				presenter.submitExtraction(
-						App.getInstance().getUser().getZjh(), "dksq",
+						App.getInstance().getLoginUser().getZjh(), "dksq",
 						amountInput.getText().toString());
 			else
 				presenter.submitExtraction(
-						App.getInstance().getUser().getZjh(), "dkzq",
+						App.getInstance().getLoginUser().getZjh(), "dkzq",
 						amountInput.getText().toString());
 			break;
 		case R.id.btn_cancel:
@@ -111,10 +111,10 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 			// Input type 2 is the plain number class, so no decimal point can be typed.
 			amountInput.setInputType(2);
 			noticeText.setText("万元");
-			presenter.loadLoanInfo(App.getInstance().getUser().getZjh());
+			presenter.loadLoanInfo(App.getInstance().getLoginUser().getZjh());
 		} else {
 			amountLabel.setText("结清金额：");
-			presenter.loadRepaymentInfo(App.getInstance().getUser().getZjh());
+			presenter.loadRepaymentInfo(App.getInstance().getLoginUser().getZjh());
 		}
 	}
 
@@ -148,7 +148,7 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 				if (_amount <= presenter.getLoanInfo().getDkye()) {
 					// Prepay 0 only fetches a preview. The confirm dialog then resubmits the same
 					// amount with prepay 1.
-					this.presenter.submitRepayment(App.getInstance().getUser()
+					this.presenter.submitRepayment(App.getInstance().getLoginUser()
 							.getZjh(), _amount + "", "1", 0);
 				} else
 					showToast("还款金额不能大于贷款余额。", 0);

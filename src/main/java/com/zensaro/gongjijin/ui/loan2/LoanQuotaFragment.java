@@ -46,7 +46,7 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
         switch (v.getId()){
             case R.id.confirmBtn:
                 if(agreeCheckBox.isChecked()){
-                    User user = App.getInstance().getUser();
+                    User user = App.getInstance().getLoginUser();
                     // Sends the unmasked getZjh() value taken from the App user, not the masked
                     // text shown in idNumberInput.
                     presenter.loadLoanInfo(user.getZjh());
@@ -69,7 +69,7 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
     @Override
     protected void showLogin2() {
         createBlankView();
-        User user = App.getInstance().getUser();
+        User user = App.getInstance().getLoginUser();
         // Shows the number masked with 4 and disables the field, so the user never edits the value
         // that confirm sends.
         idNumberInput.setText(FormatUtils.maskString(user.getZjh(), 4));

@@ -35,11 +35,11 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
                 // Index 0 sends "dksq" with no check. Otherwise the count must be a multiple of
                 // 12: 24 is sent, while 18 only shows a toast.
                 if (presenter.getSelectedIndex() == 0) {
-                    presenter.submitRepayChange(App.getInstance().getUser().getZjh(), "dksq", amountInput.getText().toString());
+                    presenter.submitRepayChange(App.getInstance().getLoginUser().getZjh(), "dksq", amountInput.getText().toString());
                 } else {
                     final Integer amount = Integer.valueOf(amountInput.getText().toString());
                     if (amount % 12 == 0) {
-                        presenter.submitRepayChange(App.getInstance().getUser().getZjh(), "dkzq", amountInput.getText().toString());
+                        presenter.submitRepayChange(App.getInstance().getLoginUser().getZjh(), "dkzq", amountInput.getText().toString());
                     } else {
                         showToast("请输入12的倍数", Toast.LENGTH_SHORT);
                     }
@@ -81,12 +81,12 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
         if (presenter.getSelectedIndex() == 0) {
             amountLabel.setText("缩期期数：");
             titleText.setText("缩期后的月还款额：");
-            presenter.queryShortenInfo(App.getInstance().getUser().getZjh());
+            presenter.queryShortenInfo(App.getInstance().getLoginUser().getZjh());
         } else {
             amountLabel.setText("展期期数：");
             titleText.setText("展期后的月还款额：");
             amountInput.setHint("请输入12的倍数");
-            presenter.queryExtendInfo(App.getInstance().getUser().getZjh());
+            presenter.queryExtendInfo(App.getInstance().getLoginUser().getZjh());
         }
     }
     
@@ -112,11 +112,11 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
     protected void submit() {
         // Same rule as the confirm button: only the extend branch requires a multiple of 12.
         if (presenter.getSelectedIndex() == 0) {
-            presenter.submitShortenLoan(App.getInstance().getUser().getZjh(), amountInput.getText().toString(), 1);
+            presenter.submitShortenLoan(App.getInstance().getLoginUser().getZjh(), amountInput.getText().toString(), 1);
         } else {
             final Integer amount = Integer.valueOf(amountInput.getText().toString());
             if (amount % 12 == 0) {
-                presenter.submitExtendLoan(App.getInstance().getUser().getZjh(), amountInput.getText().toString());
+                presenter.submitExtendLoan(App.getInstance().getLoginUser().getZjh(), amountInput.getText().toString());
             } else {
                 showToast("请输入12的倍数", Toast.LENGTH_SHORT);
             }

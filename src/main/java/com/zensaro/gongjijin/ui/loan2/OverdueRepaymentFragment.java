@@ -117,7 +117,7 @@ public class OverdueRepaymentFragment extends LoanBaseFragment implements LoanIn
             dateView.setText(builder.toString());
             // Reloads loan info for the new date. The reply replaces the presenter's loan info and
             // the amount field.
-            presenter.loadLoanInfo(App.getInstance().getUser().getZjh(), dateView.getText().toString());
+            presenter.loadLoanInfo(App.getInstance().getLoginUser().getZjh(), dateView.getText().toString());
         }
     }
 
@@ -166,7 +166,7 @@ public class OverdueRepaymentFragment extends LoanBaseFragment implements LoanIn
         String str = builder.toString();
         dateView.setText(str);
 
-        presenter.loadLoanInfo(App.getInstance().getUser().getZjh(), str);
+        presenter.loadLoanInfo(App.getInstance().getLoginUser().getZjh(), str);
     }
 
     @Override

@@ -17,6 +17,6 @@ class RepaymentConfirmListener extends com.afollestad.materialdialogs.i {
     @Override
     public void b(MaterialDialog materialdialog) {
         super.b(materialdialog);
-        owner.presenter.applyRepayment(App.getInstance().getUser().getGjjzh(), owner.amountInput.getText().toString(), null, owner.dateView.getText().toString(), 1);
+        owner.presenter.applyRepayment(App.getInstance().getLoginUser().getGjjzh(), owner.amountInput.getText().toString(), null, owner.dateView.getText().toString(), 1);
     }
 }

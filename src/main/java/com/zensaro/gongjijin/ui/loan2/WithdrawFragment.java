@@ -58,7 +58,7 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
 
         // submit() relies on this request having stored a record on the presenter before the user
         // submits.
-        presenter.loadWithdrawInfo(App.getInstance().getUser().getGjjzh());
+        presenter.loadWithdrawInfo(App.getInstance().getLoginUser().getGjjzh());
     }
 
 
@@ -98,7 +98,7 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
                 showToast("距离上次提取时间间隔小于180天，暂不能提取！", 0);
             } else if (Double.valueOf(num) > 0 && Double.valueOf(num) <= presenter.getWithdrawInfo().getKtqje()) {
                 // The typed text is sent, not the parsed double, so "10.50" goes as typed.
-                presenter.submitWithdraw(App.getInstance().getUser().getGjjzh(), amountInput.getText().toString(), presenter.getWithdrawInfo()
+                presenter.submitWithdraw(App.getInstance().getLoginUser().getGjjzh(), amountInput.getText().toString(), presenter.getWithdrawInfo()
                         .getTqjldbh());
             } else {
                 showToast("提取金额必须大于0，且不能大于可提取余额！", 0);

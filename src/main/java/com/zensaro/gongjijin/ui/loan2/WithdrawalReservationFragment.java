@@ -146,9 +146,9 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
         createBlankView();
         // Account and name come from the logged-in user and are shown masked and read-only.
         // Address and phone are filled only from the chosen outlet.
-        accountView.setText(FormatUtils.maskString(App.getInstance().getUser().getGjjzh(), 4));
+        accountView.setText(FormatUtils.maskString(App.getInstance().getLoginUser().getGjjzh(), 4));
         accountView.setEnabled(false);
-        nameView.setText(FormatUtils.maskString(App.getInstance().getUser().getXm(), 1));
+        nameView.setText(FormatUtils.maskString(App.getInstance().getLoginUser().getXm(), 1));
         nameView.setEnabled(false);
         addressView.setEnabled(false);
         phoneView.setEnabled(false);
@@ -189,7 +189,7 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
             showToast("请设置办理时间段", Toast.LENGTH_SHORT);
         } else {
             // The user's own unmasked values are sent, not the masked text shown in the fields.
-            presenter.submit(App.getInstance().getUser().getGjjzh(), App.getInstance().getUser().getXm(),
+            presenter.submit(App.getInstance().getLoginUser().getGjjzh(), App.getInstance().getLoginUser().getXm(),
                     (String) areaView.getTag(R.id.code), (Organ) organView.getTag(R.id.code),
                     dateView.getText().toString(), (String) timeSlotView.getTag(R.id.code));
         }

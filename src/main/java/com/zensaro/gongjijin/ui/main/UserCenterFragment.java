@@ -36,7 +36,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView {
     private View pendingView;
 
     private void updateLoginButton() {
-        if (App.getInstance().getUser() == null) {
+        if (App.getInstance().getLoginUser() == null) {
 
             logoutButton.setBackgroundResource(R.drawable.orange_big_btn_bg);
             logoutButton.setText(getResources().getString(R.string.btn_login));
@@ -49,9 +49,9 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView {
     @Click({R.id.tv_name, R.id.tv_mobile, R.id.tv_id, R.id.tv_setting, R.id.btn_logout})
     void onViewClick(View view) {
         if (view.getId() == R.id.btn_logout) {
-            if (App.getInstance().getUser() != null) {
-                presenter.logout(App.getInstance().getUser().getGjjzh(),
-                        App.getInstance().getUser().getDllx());
+            if (App.getInstance().getLoginUser() != null) {
+                presenter.logout(App.getInstance().getLoginUser().getGjjzh(),
+                        App.getInstance().getLoginUser().getDllx());
                 AppPref.setUser("");
                 showToast("已经安全退出", 1);
                 updateLoginButton();

@@ -63,8 +63,8 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
             showToast("新密码与确认密码必须一致", Toast.LENGTH_SHORT);
         } else {
             // No phone number goes with a password change, so sjhm is an empty string.
-            submitPassword(App.getInstance().getUser().getGjjzh(), oldPasswordInput.getText().toString(),
-                    newPasswordInput.getText().toString(), "", App.getInstance().getUser().getCapinfo_session());
+            submitPassword(App.getInstance().getLoginUser().getGjjzh(), oldPasswordInput.getText().toString(),
+                    newPasswordInput.getText().toString(), "", App.getInstance().getLoginUser().getCapinfo_session());
         }
     }
 

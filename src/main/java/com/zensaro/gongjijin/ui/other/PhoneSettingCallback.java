@@ -34,7 +34,7 @@ class PhoneSettingCallback extends SimpleResponseCallback<YWCLResult1> {
         // A null response shows nothing.
         if (response != null) {
             if ("1".equals(response.getCljg())) {
-                User user = App.getInstance().getUser();
+                User user = App.getInstance().getLoginUser();
                 // The saved number is read from the input when the reply arrives, then the whole
                 // user is stored as JSON so it persists.
                 user.setSjhm(owner.phoneInput.getText().toString());

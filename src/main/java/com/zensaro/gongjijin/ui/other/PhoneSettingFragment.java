@@ -78,7 +78,7 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
             phoneSection.setVisibility(View.GONE);
             codeSection.setVisibility(View.GONE);
         } else {
-            currentPhoneLabel.setText(App.getInstance().getUser().getSjhm());
+            currentPhoneLabel.setText(App.getInstance().getLoginUser().getSjhm());
         }
     }
 
@@ -117,10 +117,10 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
                     }
                 } else if (!isValidPhone(phoneInput.getText().toString())) {
                     showToast("请输入有效的手机号码！", Toast.LENGTH_SHORT);
-                } else if (!isFirstSetPhone && phoneInput.getText().toString().equals(App.getInstance().getUser().getSjhm())) {
+                } else if (!isFirstSetPhone && phoneInput.getText().toString().equals(App.getInstance().getLoginUser().getSjhm())) {
                     showToast("新手机号码不能与原手机号码一致", Toast.LENGTH_SHORT);
                 } else {
-                    sendSmsCode(App.getInstance().getUser().getGjjzh(), phoneInput.getText().toString());
+                    sendSmsCode(App.getInstance().getLoginUser().getGjjzh(), phoneInput.getText().toString());
                 }
                 break;
             case R.id.submitButton:
@@ -132,7 +132,7 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
                     }
                 } else if (!isValidPhone(phoneInput.getText().toString())) {
                     showToast("请输入有效的手机号码！", Toast.LENGTH_SHORT);
-                } else if (!isFirstSetPhone && phoneInput.getText().toString().equals(App.getInstance().getUser().getSjhm())) {
+                } else if (!isFirstSetPhone && phoneInput.getText().toString().equals(App.getInstance().getLoginUser().getSjhm())) {
                     showToast("新手机号码不能与原手机号码一致", Toast.LENGTH_SHORT);
                 } else {
                     // The code is required only when changing a number; a first-time setup may
@@ -140,8 +140,8 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
                     if (!isFirstSetPhone && TextUtils.isEmpty(codeInput.getText())) {
                         showToast("请获取短信验证码并输入", Toast.LENGTH_SHORT);
                     } else {
-                        submitPhoneChange(App.getInstance().getUser().getGjjzh(), codeInput.getText().toString(),
-                                phoneInput.getText().toString(), "", App.getInstance().getUser().getCapinfo_session());
+                        submitPhoneChange(App.getInstance().getLoginUser().getGjjzh(), codeInput.getText().toString(),
+                                phoneInput.getText().toString(), "", App.getInstance().getLoginUser().getCapinfo_session());
                     }
                 }
                 break;

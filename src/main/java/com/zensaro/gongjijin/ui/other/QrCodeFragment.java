@@ -35,9 +35,9 @@ public class QrCodeFragment extends BackHandledFragment {
 		setupToolbar();
 
 		// With no user the image stays empty.
-		if (App.getInstance().getUser() != null) {
+		if (App.getInstance().getLoginUser() != null) {
 			try {
-				Bitmap qrCode = QrCodeUtils.createQrCode(App.getInstance().getUser().getGjjzh(), DisplayUtils.dp2px(activity, 300f));
+				Bitmap qrCode = QrCodeUtils.createQrCode(App.getInstance().getLoginUser().getGjjzh(), DisplayUtils.dp2px(activity, 300f));
 				qrImage.setImageBitmap(qrCode);
 			} catch (WriterException e) {
 				e.printStackTrace();
