@@ -42,4 +42,15 @@ public class AppPref {
     public static long getBackgroundTime() {
         return PreferencesUtils.getLong2("AppPref", "background_time", 0L);
     }
+
+    /**
+     * The fund's server; without a stored value the server_url resource.
+     */
+    public static String getServerUrl() {
+        return PreferencesUtils.getString2("AppPref", "server_url", App.getInstance().getString(R.string.server_url));
+    }
+
+    public static void setServerUrl(String url) {
+        PreferencesUtils.putString("AppPref", "server_url", url);
+    }
 }

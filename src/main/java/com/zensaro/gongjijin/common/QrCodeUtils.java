@@ -19,8 +19,8 @@ public class QrCodeUtils {
         // 生成二维码矩阵信息
         BitMatrix bitMatrix = qrWriter.encode(text, BarcodeFormat.QR_CODE,
                                               size, size);
-    	bitMatrix.b();
-    	bitMatrix.c();
+    	bitMatrix.getWidth();
+    	bitMatrix.getHeight();
         // 将二维码矩阵对象转换为位图
         int[] pixels = new int[size * size];
         // Pixels left at 0 stay fully transparent, not white. Only set modules become opaque

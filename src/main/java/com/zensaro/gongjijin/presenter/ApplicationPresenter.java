@@ -8,10 +8,9 @@ import com.zensaro.gongjijin.bean.SQTQHQResult;
 import com.zensaro.gongjijin.bean.YWCLResult2;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
-public class ApplicationPresenter extends BasePresenter<BaseView> {
-    public ApplicationPresenter(Context context, BaseView view) {
+public class ApplicationPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+    public ApplicationPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
 

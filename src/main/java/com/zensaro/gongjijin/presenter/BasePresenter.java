@@ -10,7 +10,7 @@ import com.zensaro.gongjijin.common.net.Cancelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BasePresenter<P extends com.zensaro.gongjijin.ui.base.BaseView> {
+public class BasePresenter<P extends com.zensaro.gongjijin.ui.base.BasePresenter> {
 
 	protected Context context;
 	protected P view;

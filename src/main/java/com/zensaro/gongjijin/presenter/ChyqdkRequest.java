@@ -6,16 +6,15 @@ import com.zensaro.gongjijin.bean.CHYQDK;
 import com.zensaro.gongjijin.bean.CHYQDKResult;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
 /**
  * Both load methods send only when checkNetwork() passes. Otherwise the caller's callback hears
  * nothing.
  */
 public class ChyqdkRequest
-        extends BasePresenter<BaseView> {
+        extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
     
-    public ChyqdkRequest(Context context, BaseView view) {
+    public ChyqdkRequest(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
 

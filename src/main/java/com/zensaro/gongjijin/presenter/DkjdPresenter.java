@@ -5,9 +5,8 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.DKBG;
 import com.zensaro.gongjijin.bean.DKBGSimple;
 import com.zensaro.gongjijin.bean.DKJD;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
 import java.util.ArrayList;
 
@@ -15,16 +14,16 @@ import java.util.ArrayList;
  * All three loaders register their requests with addRequest, so cancelRequests aborts any that are
  * still running.
  */
-public class DkjdPresenter extends BasePresenter<BaseView> {
+public class DkjdPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-	public DkjdPresenter(Context context, BaseView view) {
+	public DkjdPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
 		super(context, view);
 	}
 
 	public void loadDkjd(String capifno_session, SimpleResponseCallback<DKJD> callback) {
 		if (!checkNetwork())
 			return;
-		addRequest(GzgjjApiClient.getInstance().getLoanSchedule(context, capifno_session,
+		addRequest(ApiClient.getInstance().getLoanSchedule(context, capifno_session,
 				new DkjdHandler(this, callback)));
 	}
 
@@ -34,7 +33,7 @@ public class DkjdPresenter extends BasePresenter<BaseView> {
 	public void loadDkbgList(String capifno_session, SimpleResponseCallback<ArrayList<DKBGSimple>> callback) {
 		if (!checkNetwork())
 			return;
-		addRequest(GzgjjApiClient.getInstance().getLoanChangeOne(context, capifno_session,
+		addRequest(ApiClient.getInstance().getLoanChangeOne(context, capifno_session,
 				new DkbgListHandler(this, callback)));
 	}
 
@@ -44,7 +43,7 @@ public class DkjdPresenter extends BasePresenter<BaseView> {
 	public void loadDkbg(String dkbgxh, SimpleResponseCallback<DKBG> callback) {
 		if (!checkNetwork())
 			return;
-		addRequest(GzgjjApiClient.getInstance().getLoanChangeTwo(context, dkbgxh,
+		addRequest(ApiClient.getInstance().getLoanChangeTwo(context, dkbgxh,
 				new DkbgHandler(this, callback)));
 	}
 

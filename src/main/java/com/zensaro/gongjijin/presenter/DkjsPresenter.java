@@ -3,13 +3,12 @@ package com.zensaro.gongjijin.presenter;
 import android.content.Context;
 
 import com.zensaro.gongjijin.bean.DKJS;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
-public class DkjsPresenter extends BasePresenter<BaseView> {
+public class DkjsPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-	public DkjsPresenter(Context context, BaseView view) {
+	public DkjsPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
 		super(context, view);
 	}
 
@@ -23,7 +22,7 @@ public class DkjsPresenter extends BasePresenter<BaseView> {
 		if (!checkNetwork())
 			return;
 
-		addRequest(GzgjjApiClient.getInstance().calculateLoan(context, capifno_session, loanSum,
+		addRequest(ApiClient.getInstance().calculateLoan(context, capifno_session, loanSum,
 				loanRate, loadstartDate, loadendDate, page_num, page_count,
 				new DkjsCallback(this, callback)));
 	}

@@ -8,16 +8,15 @@ import com.zensaro.gongjijin.bean.YCDKQXQZSJ;
 import com.zensaro.gongjijin.bean.YCDKQXResult;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
 /**
  * Every load method sends only when checkNetwork() passes. Otherwise the caller's callback hears
  * nothing.
  */
 public class DkqxRequest
-        extends BasePresenter<BaseView> {
+        extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
     
-    public DkqxRequest(Context context, BaseView view) {
+    public DkqxRequest(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
     

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import com.zensaro.gongjijin.bean.ECTQ;
 import com.zensaro.gongjijin.bean.ECTQResult;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
-public class EctqPresenter extends BasePresenter<BaseView> {
+public class EctqPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-	public EctqPresenter(Context context, BaseView view) {
+	public EctqPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
 		super(context, view);
 	}
 
@@ -22,7 +21,7 @@ public class EctqPresenter extends BasePresenter<BaseView> {
 		if (!checkNetwork())
 			return;
 
-		addRequest(GzgjjApiClient.getInstance().getSecondBusiness(context, capifno_session,
+		addRequest(ApiClient.getInstance().getSecondBusiness(context, capifno_session,
 				new EctqCallback(this,callback)));
 	}
 
@@ -33,7 +32,7 @@ public class EctqPresenter extends BasePresenter<BaseView> {
 			SimpleResponseCallback<ECTQResult> callback) {
 		if (!checkNetwork())
 			return;
-		addRequest(GzgjjApiClient.getInstance().merge(context, capifno_session, sqhse, khyhzh,
+		addRequest(ApiClient.getInstance().merge(context, capifno_session, sqhse, khyhzh,
 				new EctqResultCallback(this,callback)));
 	}
 

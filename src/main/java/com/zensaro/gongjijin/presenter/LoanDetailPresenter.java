@@ -5,11 +5,10 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.GRDKXX;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
-public class LoanDetailPresenter extends BasePresenter<BaseView> {
+public class LoanDetailPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-    public LoanDetailPresenter(Context context, BaseView view) {
+    public LoanDetailPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
 

@@ -5,11 +5,10 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.GRJCXX;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
-public class PaymentDetailPresenter extends BasePresenter<BaseView> {
+public class PaymentDetailPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-    public PaymentDetailPresenter(Context context, BaseView view) {
+    public PaymentDetailPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
 

@@ -5,13 +5,12 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.GRJCMX;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
 import java.util.List;
 
-public class PaymentRecordPresenter extends BasePresenter<BaseView> {
+public class PaymentRecordPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-    public PaymentRecordPresenter(Context context, BaseView view) {
+    public PaymentRecordPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
 

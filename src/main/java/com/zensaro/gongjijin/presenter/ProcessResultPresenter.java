@@ -5,11 +5,10 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.YWCLResult3;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
-public class ProcessResultPresenter extends BasePresenter<BaseView> {
+public class ProcessResultPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-    public ProcessResultPresenter(Context context, BaseView view) {
+    public ProcessResultPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
 

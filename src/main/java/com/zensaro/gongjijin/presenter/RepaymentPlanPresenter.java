@@ -5,10 +5,9 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.DKBGYHKEResult;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
-public class RepaymentPlanPresenter extends BasePresenter<BaseView> {
-    public RepaymentPlanPresenter(Context context, BaseView view) {
+public class RepaymentPlanPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+    public RepaymentPlanPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
 

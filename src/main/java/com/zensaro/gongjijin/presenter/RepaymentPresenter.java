@@ -5,12 +5,11 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.GRHKMX;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
 import java.util.List;
 
-public class RepaymentPresenter extends BasePresenter<BaseView> {
-    public RepaymentPresenter(Context context, BaseView view) {
+public class RepaymentPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+    public RepaymentPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
 

@@ -3,13 +3,12 @@ package com.zensaro.gongjijin.presenter;
 import android.content.Context;
 
 import com.zensaro.gongjijin.bean.TQJD;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
-public class TqjdPresenter extends BasePresenter<BaseView> {
+public class TqjdPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-	public TqjdPresenter(Context context, BaseView view) {
+	public TqjdPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
 		super(context, view);
 	}
 
@@ -21,7 +20,7 @@ public class TqjdPresenter extends BasePresenter<BaseView> {
 		if (!checkNetwork())
 			return;
 
-		addRequest(GzgjjApiClient.getInstance().getExtraction(context, capifno_session,
+		addRequest(ApiClient.getInstance().getExtraction(context, capifno_session,
 				new TqjdCallback(this, callback)));
 	}
 

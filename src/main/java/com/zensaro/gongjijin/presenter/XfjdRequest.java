@@ -5,12 +5,11 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.XFJD;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
 public class XfjdRequest
-        extends BasePresenter<BaseView> {
+        extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
     
-    public XfjdRequest(Context context, BaseView view) {
+    public XfjdRequest(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
         super(context, view);
     }
 

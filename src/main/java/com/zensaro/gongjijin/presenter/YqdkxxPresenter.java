@@ -3,15 +3,14 @@ package com.zensaro.gongjijin.presenter;
 import android.content.Context;
 
 import com.zensaro.gongjijin.bean.YQDKXX;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
 import java.util.List;
 
-public class YqdkxxPresenter extends BasePresenter<BaseView> {
+public class YqdkxxPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-	public YqdkxxPresenter(Context context, BaseView view) {
+	public YqdkxxPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
 		super(context, view);
 	}
 
@@ -24,7 +23,7 @@ public class YqdkxxPresenter extends BasePresenter<BaseView> {
 		if (!checkNetwork())
 			return;
 
-		addRequest(GzgjjApiClient.getInstance().getOverdue(context, capifno_session, page_num,
+		addRequest(ApiClient.getInstance().getOverdue(context, capifno_session, page_num,
 				page_count, new YqdkxxCallback(this, callback)));
 	}
 

@@ -5,17 +5,16 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.User;
 import com.zensaro.gongjijin.bean.YWCLResult1;
 import com.zensaro.gongjijin.bean.YWCLResult2;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
 /**
  * Three public loaders share the name loadYwclResult1 and differ only in arity. Adding or dropping
  * a String parameter can silently bind a call to another endpoint.
  */
-public class YwclPresenter extends BasePresenter<BaseView> {
+public class YwclPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-	public YwclPresenter(Context context, BaseView view) {
+	public YwclPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
 		super(context, view);
 	}
 
@@ -26,7 +25,7 @@ public class YwclPresenter extends BasePresenter<BaseView> {
 			SimpleResponseCallback<YWCLResult1> callback) {
 		if (!checkNetwork())
 			return;
-		addRequest(GzgjjApiClient.getInstance().checkLoginType(context, capifno_session, lrc,
+		addRequest(ApiClient.getInstance().checkLoginType(context, capifno_session, lrc,
 				new EmptyResultCallback(this,callback)));
 	}
 
@@ -37,7 +36,7 @@ public class YwclPresenter extends BasePresenter<BaseView> {
 			SimpleResponseCallback<User> callback) {
 		if (!checkNetwork())
 			return;
-		addRequest(GzgjjApiClient.getInstance().login(context, capifno_session, lrc, type,
+		addRequest(ApiClient.getInstance().login(context, capifno_session, lrc, type,
 				new UserCallback(this,callback)));
 	}
 
@@ -48,7 +47,7 @@ public class YwclPresenter extends BasePresenter<BaseView> {
 			String xm, SimpleResponseCallback<YWCLResult1> callback) {
 		if (!checkNetwork())
 			return;
-		addRequest(GzgjjApiClient.getInstance().changePassword(context, capifno_session, lrc,
+		addRequest(ApiClient.getInstance().changePassword(context, capifno_session, lrc,
 				sjyhzh, yzm, xm, new Ywcl1ErrorCallback(this,callback)));
 	}
 
@@ -56,18 +55,18 @@ public class YwclPresenter extends BasePresenter<BaseView> {
 	 * editUserInfo: errors reach only the callback, and an empty datalist yields null.
 	 */
 	public void loadYwclResult1(String capifno_session, String lrc, String dzyx, String sjyhh,
-			String yzm, String zhxm, String zhmm, SimpleResponseCallback<YWCLResult1> callback) {
+			String yzm, String zhxm, SimpleResponseCallback<YWCLResult1> callback) {
 		if (!checkNetwork())
 			return;
-		addRequest(GzgjjApiClient.getInstance().editUserInfo(context, capifno_session, lrc, dzyx,
-				sjyhh, yzm, zhxm, zhmm, new Ywcl1Callback(this,callback)));
+		addRequest(ApiClient.getInstance().editUserInfo(context, capifno_session, lrc, dzyx,
+				sjyhh, yzm, zhxm, new Ywcl1Callback(this,callback)));
 	}
 
 	public void loadYwclResult2(String capifno_session, String lrc,
 			SimpleResponseCallback<YWCLResult2> callback) {
 		if (!checkNetwork())
 			return;
-		addRequest(GzgjjApiClient.getInstance().sendMessage(context, capifno_session, lrc,
+		addRequest(ApiClient.getInstance().sendMessage(context, capifno_session, lrc,
 				new Ywcl2Callback(this,callback)));
 	}
 

@@ -3,15 +3,14 @@ package com.zensaro.gongjijin.presenter;
 import android.content.Context;
 
 import com.zensaro.gongjijin.bean.YYJD;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.ui.base.BaseView;
 
 import java.util.List;
 
-public class YyjdPresenter extends BasePresenter<BaseView> {
+public class YyjdPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
 
-	public YyjdPresenter(Context context, BaseView view) {
+	public YyjdPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
 		super(context, view);
 	}
 
@@ -23,7 +22,7 @@ public class YyjdPresenter extends BasePresenter<BaseView> {
 		if (!checkNetwork())
 			return;
 
-		addRequest(GzgjjApiClient.getInstance().getAppointment(context, capifno_session,
+		addRequest(ApiClient.getInstance().getAppointment(context, capifno_session,
 				new YyjdCallback(this, callback)));
 	}
 

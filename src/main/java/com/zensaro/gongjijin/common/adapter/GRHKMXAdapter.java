@@ -61,12 +61,12 @@ public class GRHKMXAdapter extends BaseRecyclerAdapter {
     
     /**
      * Appends in place, so the list given to setData must be modifiable. With 20 rows and 10 new,
-     * a(20, 30) receives the first new index and the new size. A null list adopts data itself.
+     * notifyItemRangeChanged(20, 30) receives the first new index and the new size. A null list adopts data itself.
      */
     public void appendData(List<GRHKMX> data) {
         if (items != null) {
             items.addAll(data);
-            a(items.size() - data.size(), items.size());
+            notifyItemRangeChanged(items.size() - data.size(), items.size());
         } else {
             this.setData(data);
         }

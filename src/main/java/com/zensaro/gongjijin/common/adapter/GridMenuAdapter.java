@@ -41,7 +41,7 @@ public class GridMenuAdapter extends BaseRecyclerAdapter {
 	private void applyItemPadding(GridMenuHolder holder, int position) {
 		View itemView = holder.itemView;
 		// The RecyclerView must use a GridLayoutManager, or this cast throws ClassCastException.
-		int columns = ((GridLayoutManager)recyclerView.getLayoutManager()).b(); // 总列数
+		int columns = ((GridLayoutManager)recyclerView.getLayoutManager()).getSpanCount(); // 总列数
 		
 		int paddingLeft = position % columns == 0 ? padding : 0; // 左边填充
 		int paddingTop = position < columns ? padding : 0; // 顶部填充
@@ -75,7 +75,7 @@ public class GridMenuAdapter extends BaseRecyclerAdapter {
 		this.names = names;
 		this.icons = icons;
 		// names must not be null here. With an empty array, the second argument is -1.
-		a(0, this.names.length - 1);
+		notifyItemRangeChanged(0, this.names.length - 1);
 	}
 	
 	public GridMenuHolder createHolder(ViewGroup parent, int viewType) {

@@ -18,7 +18,7 @@ class GridMenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// No position is stored at bind time; it is taken from the holder on each click.
-		int position = holder.d();
+		int position = holder.getAdapterPosition();
 		// No null check here because the adapter creates this listener only when one is set.
 		adapter.listener.onItemClick(holder.itemView, position);
 	}

@@ -54,7 +54,7 @@ public class NewsAdapter extends BaseRecyclerAdapter {
 	 */
 	public void setItems(List<NewsItem> items) {
 		this.items = items;
-		c();
+		notifyDataSetChanged();
 	}
 	
 	/**
@@ -66,7 +66,7 @@ public class NewsAdapter extends BaseRecyclerAdapter {
 			setItems(items);
 		} else {
 			this.items.addAll(items);
-			c();
+			notifyDataSetChanged();
 		}
 	}
 	

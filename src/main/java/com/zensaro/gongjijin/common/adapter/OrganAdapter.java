@@ -41,7 +41,7 @@ public class OrganAdapter extends BaseRecyclerAdapter {
 	 */
 	public void setOrgans(List<Organ> organs) {
 		this.organs = organs;
-		c();
+		notifyDataSetChanged();
 	}
 	
 	/**
@@ -52,7 +52,7 @@ public class OrganAdapter extends BaseRecyclerAdapter {
 			this.setOrgans(organs);
 		} else {
 			this.organs.addAll(organs);
-			c();
+			notifyDataSetChanged();
 		}
 	}
 	

@@ -102,7 +102,7 @@ public class OrganListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
 	
 	public void setOrgans(List<Organ> organs) {
 		this.organs = organs;
-		c();
+		notifyDataSetChanged();
 	}
 	
 	/**
@@ -113,7 +113,7 @@ public class OrganListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
 			this.setOrgans(organs);
 		} else {
 			this.organs.addAll(organs);
-			c();
+			notifyDataSetChanged();
 		}
 	}
 	
@@ -122,6 +122,6 @@ public class OrganListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
 	 */
 	public void setOrganTypes(List<OrganType> organTypes) {
 		this.organTypes = organTypes;
-		c();
+		notifyDataSetChanged();
 	}
 }

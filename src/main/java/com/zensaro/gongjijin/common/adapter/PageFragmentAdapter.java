@@ -3,13 +3,13 @@ package com.zensaro.gongjijin.common.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.zensaro.gongjijin.ui.base.BaseFragment;
 
 import java.util.List;
 
-public class PageFragmentAdapter extends aa {
+public class PageFragmentAdapter extends FragmentPagerAdapter {
 	private List<BaseFragment> fragments;
 	
 	/**

@@ -63,12 +63,12 @@ public class YQDKXXAdapter extends BaseRecyclerAdapter {
     
     /**
      * Appends in place, so the list given to setData is mutated and must be modifiable. With 20
-     * rows and 10 new ones, a(20, 30) receives the first new index and the new size.
+     * rows and 10 new ones, notifyItemRangeChanged(20, 30) receives the first new index and the new size.
      */
     public void appendData(List<YQDKXX> data) {
         if (items != null) {
             items.addAll(data);
-            a(items.size() - data.size(), items.size());
+            notifyItemRangeChanged(items.size() - data.size(), items.size());
         } else {
             // With no list yet, the first batch becomes the list itself.
             this.setData(data);

@@ -3,9 +3,9 @@ package com.zensaro.gongjijin.ui.base;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * When finishOnDismiss is true, b finishes the activity after the base handling runs.
+ * When finishOnDismiss is true, onPositive finishes the activity after the base handling runs.
  */
-class ActivityDismissCallback extends com.afollestad.materialdialogs.i {
+class ActivityDismissCallback extends MaterialDialog.ButtonCallback {
 
 	final BaseActivity activity;
 	final boolean finishOnDismiss;
@@ -15,8 +15,8 @@ class ActivityDismissCallback extends com.afollestad.materialdialogs.i {
 		this.finishOnDismiss = finishOnDismiss;
 	}
 
-	@Override public void b(MaterialDialog dialog) {
-		super.b(dialog);
+	@Override public void onPositive(MaterialDialog dialog) {
+		super.onPositive(dialog);
 		if (finishOnDismiss) {
 			activity.finish();
 		}

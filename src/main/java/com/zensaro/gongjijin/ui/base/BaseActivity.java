@@ -38,14 +38,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
 	@Override
 	public void showAlert(String title, String content, GravityEnum alignment, boolean clearBackStack) {
-		com.afollestad.materialdialogs.h builder = new com.afollestad.materialdialogs.h(context);
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 		if (!TextUtils.isEmpty(title)) {
-			builder.a(title);
+			builder.title(title);
 		}
-		builder.b(content);
-		builder.c("确认");
-		builder.a(new ActivityDismissCallback(this, clearBackStack));
-		alertDialog = builder.e();
+		builder.content(content);
+		builder.positiveText("确认");
+		builder.callback(new ActivityDismissCallback(this, clearBackStack));
+		alertDialog = builder.build();
 		alertDialog.show();
 	}
 
@@ -53,12 +53,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 		// The loading dialog is built once and reused, so later calls only change its message.
 		// Cancelling it calls onLoadingCancel.
 		if (loadingDialog == null) {
-			loadingDialog = new com.afollestad.materialdialogs.h(context)
-					.a(true, 0)
-					.a(new ActivityCancelListener(this))
-					.e();
+			loadingDialog = new MaterialDialog.Builder(context)
+					.progress(true, 0)
+					.cancelListener(new ActivityCancelListener(this))
+					.build();
 		}
-		loadingDialog.a(message);
+		loadingDialog.setContent(message);
 		// Touches outside the dialog must not close it while loading.
 		loadingDialog.setCanceledOnTouchOutside(false);
 		loadingDialog.show();
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
 		// The pause time is stored so onResume can measure how long the app was away.
 		AppPref.setBackgroundTime(System.currentTimeMillis());
-		com.umeng.analytics.c.a(context);
+		com.umeng.analytics.MobclickAgent.onPause(context);
 		super.onPause();
 	}
 
@@ -131,6 +131,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 			AppPref.setBackgroundTime(0);//后台时限
 		}
 		/**友盟*/
-		com.umeng.analytics.c.b(context);
+		com.umeng.analytics.MobclickAgent.onResume(context);
 	}
 }

@@ -54,15 +54,15 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 	 */
 	@Override
 	public void showAlert(String title, String content, GravityEnum alignment, boolean clearBackStack) {
-		com.afollestad.materialdialogs.h builder = new com.afollestad.materialdialogs.h(activity);
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
 		if (!TextUtils.isEmpty(title)) {
-			builder.a(title);
+			builder.title(title);
 		}
-		builder.b(content);
-		builder.a(alignment);
-		builder.c("确认");
-		builder.a(new FragmentDismissCallback(this, clearBackStack));
-		alertDialog = builder.e();
+		builder.content(content);
+		builder.contentGravity(alignment);
+		builder.positiveText("确认");
+		builder.callback(new FragmentDismissCallback(this, clearBackStack));
+		alertDialog = builder.build();
 		alertDialog.show();
 	}
 
@@ -92,18 +92,18 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 	@Override public void showLoading(String message) {
 		// Built once and reused. Cancelling it calls createPlaceholderView.
 		if (loadingDialog == null) {
-			loadingDialog = new com.afollestad.materialdialogs.h(activity)
-					.a(true, 0)
-					.a(new FragmentCancelListener(this))
-					.e();
+			loadingDialog = new MaterialDialog.Builder(activity)
+					.progress(true, 0)
+					.cancelListener(new FragmentCancelListener(this))
+					.build();
 		}
-		loadingDialog.a(message);
+		loadingDialog.setContent(message);
 		loadingDialog.setCanceledOnTouchOutside(false);
 		loadingDialog.show();
 	}
 
 	@AfterViews
-	protected abstract void setupViews();
+	protected abstract void showLogin2();
 
 	/**
 	 * MainActivityP.popFragment calls this on the fragment that is back on top after a pop.

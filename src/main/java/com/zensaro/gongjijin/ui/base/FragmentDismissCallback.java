@@ -4,10 +4,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.zensaro.gongjijin.ui.main.MainActivity;
 
 /**
- * When clearBackStackOnDismiss is true, b pops one fragment through MainActivity, so the host must
+ * When clearBackStackOnDismiss is true, onPositive pops one fragment through MainActivity, so the host must
  * be MainActivity.
  */
-class FragmentDismissCallback extends com.afollestad.materialdialogs.i {
+class FragmentDismissCallback extends MaterialDialog.ButtonCallback {
 
 	final BaseFragment fragment;
 	final boolean clearBackStackOnDismiss;
@@ -17,8 +17,8 @@ class FragmentDismissCallback extends com.afollestad.materialdialogs.i {
 		this.clearBackStackOnDismiss = clearBackStackOnDismiss;
 	}
 
-	@Override public void b(MaterialDialog dialog) {
-		super.b(dialog);
+	@Override public void onPositive(MaterialDialog dialog) {
+		super.onPositive(dialog);
 		if (clearBackStackOnDismiss) {
 			((MainActivity) fragment.activity).popFragment(false);
 		}

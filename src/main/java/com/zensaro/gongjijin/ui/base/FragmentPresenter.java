@@ -3,13 +3,13 @@ package com.zensaro.gongjijin.ui.base;
 import android.support.v4.app.FragmentActivity;
 
 /**
- * Presenter for a fragment view. It keeps the host activity in activity2.
+ * Presenter for a fragment view. It keeps the host activity in activity.
  */
 public abstract class FragmentPresenter<V extends FragmentView> extends BasePresenter<V> {
-	public FragmentActivity activity2;
+	public FragmentActivity activity;
 
 	public FragmentPresenter(FragmentActivity context, V view) {
-		this.activity2 = context;
+		this.activity = context;
 		this.view = view;
 	}
 }

@@ -15,7 +15,7 @@ import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.common.NetworkUtils;
 import com.zensaro.gongjijin.common.adapter.UnHealthyAdapter;
 import com.zensaro.gongjijin.common.net.Cancelable;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
 import com.zensaro.gongjijin.ui.main.MainActivity;
@@ -48,13 +48,13 @@ public class CreditInfoFragment extends BackHandledFragment implements
 	UnHealthyAdapter adapter;
 
 	/**
-	 * Loads records as soon as the views are bound, using App.a().e().getZjh(). Pull-down refresh
-	 * and login success reload with the same value.
+	 * Loads records as soon as the views are bound, using the logged-in user's getZjh(). Pull-down
+	 * refresh and login success reload with the same value.
 	 */
 	@Override
-	protected void initData() {
+	protected void showLogin2() {
 		
-		initTitleBar();
+		createBlankView();
 		refreshLayout.setEnabled(true);
 		refreshLayout.setColorSchemeResources(R.color.text_green);
 		// Only a pull-down from the top triggers a refresh.
@@ -67,9 +67,9 @@ public class CreditInfoFragment extends BackHandledFragment implements
 
 		adapter = new UnHealthyAdapter(activity);
 		recyclerView.setAdapter(adapter);
-		nameText.setText("姓名：" + FormatUtils.maskString(App.a().e().getXm(), 1));
-		idNumberText.setText("证件号：" + FormatUtils.maskString(App.a().e().getZjh(), 4));
-		loadRecords(App.a().e().getZjh());
+		nameText.setText("姓名：" + FormatUtils.maskString(App.getInstance().getLoginUser().getXm(), 1));
+		idNumberText.setText("证件号：" + FormatUtils.maskString(App.getInstance().getLoginUser().getZjh(), 4));
+		loadRecords(App.getInstance().getLoginUser().getZjh());
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class CreditInfoFragment extends BackHandledFragment implements
 		if (!NetworkUtils.isNetworkConnected(activity)) {
 			showNoNetwork();
 		} else {
-			request = GzgjjApiClient.getInstance().getUnhealthy(activity, idNumber,
+			request = ApiClient.getInstance().getUnhealthy(activity, idNumber,
 					new CreditInfoCallback(this));
 		}
 	}
@@ -91,7 +91,7 @@ public class CreditInfoFragment extends BackHandledFragment implements
 	 * The cast requires this fragment to be hosted by MainActivity.
 	 */
 	@Override
-	public void initTitleBar() {
+	public void createBlankView() {
 		TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
 		titleBar.setTitle ("信用信息查询");
 		titleBar.setRightButtonVisibility(View.VISIBLE);
@@ -99,23 +99,23 @@ public class CreditInfoFragment extends BackHandledFragment implements
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void createPlaceholderView() {
 	}
 
 	@Override
 	public void onRefresh(SwipyRefreshLayoutDirection direction) {
-		loadRecords(App.a().e().getZjh());
+		loadRecords(App.getInstance().getLoginUser().getZjh());
 	}
 
 	@Override
-	public boolean isRefreshEnabled() {
+	public boolean handleBackPressed() {
 		return false;
 	}
 
 	@Override
 	public void onLoginSuccess() {
 		super.onLoginSuccess();
-		loadRecords(App.a().e().getZjh());
+		loadRecords(App.getInstance().getLoginUser().getZjh());
 	}
 
 	/**

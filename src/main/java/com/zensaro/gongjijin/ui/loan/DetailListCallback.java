@@ -41,7 +41,7 @@ class DetailListCallback extends SimpleResponseCallback<List<GRJCMX>> {
             // The footer is added after all items, so it is always the last row.
             viewList.add(owner.inflater.inflate(R.layout.list_loading, null));
             ((QueryView) owner.view).showList(viewList);
-            LoanPresenter.checkPageRange(owner,items.size(), page);
+            owner.checkPageRange(items.size(), page);
         } else
             ((QueryView) owner.view).showError("暂无缴存明细");
     }

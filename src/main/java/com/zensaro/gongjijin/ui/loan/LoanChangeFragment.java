@@ -190,7 +190,7 @@ public class LoanChangeFragment extends BackHandledFragment implements LoanChang
   }
 
   @Override
-  public boolean showNoNetwork2() {
+  public boolean handleBackPressed() {
     return false;
   }
 

@@ -1,6 +1,8 @@
 package com.zensaro.gongjijin.ui.loan;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.zensaro.gongjijin.bean.DKBG;
 import com.zensaro.gongjijin.bean.DKBGSimple;
@@ -41,5 +43,15 @@ public class LoanChangePresenter extends RecordDetailBuilder<LoanChangeView> {
     //getter
     public DKBGSimple getSummary() {
         return summary;
+    }
+
+    /**
+     * One line of the detail: the icon on the left of the text.
+     */
+    public View createInfoView(int icon, String text) {
+        TextView view = new TextView(activity);
+        view.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+        view.setText(text);
+        return view;
     }
 }

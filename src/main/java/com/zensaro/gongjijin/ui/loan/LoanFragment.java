@@ -68,13 +68,13 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
     }
 
     @Override
-    public boolean showNoNetwork2() {
+    public boolean handleBackPressed() {
     	return false;
     }
 	
 	@Override
 	public void showLoading(String text) {
-		if (!refreshLayout.a()) {
+		if (!refreshLayout.isRefreshing()) {
 			super.showLoading(text);
 		}
 	}

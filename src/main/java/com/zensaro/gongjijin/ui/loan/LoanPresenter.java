@@ -117,17 +117,17 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         // 3.显示视图
         List<View> list = new ArrayList<View>();
         list.add(view);
-        mvpView.showList(list);
+        this.view.showList(list);
     }
 
     public void onEmptyResult(Bundle bundle) {
     }
 
-    private void checkPageRange(int totalItemCount, int itemCount) {
-        mvpView.setLoading(totalItemCount >= itemCount);
+    void checkPageRange(int totalItemCount, int itemCount) {
+        view.setLoading(totalItemCount >= itemCount);
     }
 
-    private void showLoanCalculation(DKJS dkjs, boolean append) {
+    void showLoanCalculation(DKJS dkjs, boolean append) {
         List<View> list = new ArrayList<View>();
         View resultView;
         // 追加时复用已显示的结果视图
@@ -138,7 +138,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         }
         ((TextView) resultView.findViewById(2131558692)).setText(dkjs.getDkjeStr() + "");
         ((TextView) resultView.findViewById(2131558603))
-                .setText(FormatUtils.formatNumber(dkjs.getDklx(), false) + "%");
+                .setText(FormatUtils.formatTwoDecimals(dkjs.getDklx(), false) + "%");
         ((TextView) resultView.findViewById(2131558693)).setText(dkjs.getLxzeStr() + "");
         ((TextView) resultView.findViewById(2131558694)).setText(dkjs.getHkzeStr() + "");
         ViewGroup rows = (ViewGroup) resultView.findViewById(R.id.container);
@@ -159,7 +159,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
             rows.addView(row);
         }
         list.add(resultView);
-        mvpView.showList(list);
+        view.showList(list);
     }
 
     public void setDetailLayout(LinearLayout layout) {
@@ -181,12 +181,12 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         String fourth = bundle.getString("");
         String fifth = bundle.getString("");
         loanRequest.loadDkjs(first, second, third, fourth, fifth, page, pageSize,
-                new LoanCalculationCallback(this, page, pageSize));
+                new LoanScheduleCallback(this, page, pageSize));
     }
 
     @Override
     public void showAlert(String title, String msg) {
-        mvpView.showDialog("", msg, GravityEnum.START, true);
+        view.showAlert("", msg, GravityEnum.START, true);
     }
 
     /**
@@ -249,7 +249,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         // 3.显示视图
         List<View> list = new ArrayList<View>();
         list.add(view);
-        mvpView.showList(list);
+        this.view.showList(list);
     }
 
     public void showEctqResult(Bundle bundle) {
@@ -274,7 +274,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         // 3.显示视图
         List<View> list = new ArrayList<View>();
         list.add(view);
-        mvpView.showList(list);
+        this.view.showList(list);
     }
 
     /**
@@ -329,7 +329,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         // 3.显示视图
         List<View> list = new ArrayList<View>();
         list.add(view);
-        mvpView.showList(list);
+        this.view.showList(list);
     }
 
     public void queryRepayment(String gjjzh) {
@@ -364,7 +364,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         // 3.显示视图
         List<View> list = new ArrayList<View>();
         list.add(view);
-        mvpView.showList(list);
+        this.view.showList(list);
     }
 
     public void queryApply(String zjh) {
@@ -405,7 +405,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         // 3.显示视图
         List<View> list = new ArrayList<View>();
         list.add(view);
-        mvpView.showList(list);
+        this.view.showList(list);
     }
 
     /**
@@ -418,7 +418,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
     public void showKdedResult(Bundle bundle) {
         KDED kded = (KDED) bundle.getSerializable("KDED");
         if (kded == null) {
-            mvpView.showError("暂无可贷额度计算结果");
+            view.showError("暂无可贷额度计算结果");
         } else {
             View view = createResultView();
             TextView status = (TextView) view.findViewById(R.id.the_status);
@@ -435,7 +435,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
             // 3.显示视图
             List<View> list = new ArrayList<View>();
             list.add(view);
-            mvpView.showList(list);
+            this.view.showList(list);
         }
     }
 
@@ -467,7 +467,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
                 result.getZq_yhkjeStr() + ""));
         ((TextView) view.findViewById(R.id.the_desc)).setText(result.getTransdesc());
         list.add(view);
-        mvpView.showList(list);
+        this.view.showList(list);
     }
 
 }

@@ -91,7 +91,7 @@ public class LoanProgressFragment extends BackHandledFragment implements OnItemC
   }
 
   @Override
-  public boolean showNoNetwork2() {
+  public boolean handleBackPressed() {
     return false;
   }
 

@@ -26,8 +26,8 @@ class LoanScheduleCallback extends SimpleResponseCallback<DKJS> {
     @Override
     public void onSuccess(DKJS dkjs) {
         // The flag is false for page 1 and true for every later page.
-        LoanPresenter.showLoanDetail(owner, dkjs, page > 1);
-        LoanPresenter.checkPageRange(owner, dkjs.getRows().size(), tabIndex);
+        owner.showLoanCalculation(dkjs, page > 1);
+        owner.checkPageRange(dkjs.getRows().size(), tabIndex);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.zensaro.gongjijin.ui.loan;
 
 import com.zensaro.gongjijin.bean.YQDKXX;
-import com.zensaro.gongjijin.common.net.ApiCallback;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 import java.util.List;
 
 /**
  * Forwards request events to presenter.view, which must stay set while the request runs.
  */
-class OverdueLoanCallback extends ApiCallback<List<YQDKXX>> {
+class OverdueLoanCallback extends SimpleResponseCallback<List<YQDKXX>> {
 
-	final LoanQueryPresenter presenter;
+	final QueryPresenter presenter;
 
-	OverdueLoanCallback(LoanQueryPresenter presenter) {
+	OverdueLoanCallback(QueryPresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -31,8 +31,8 @@ class OverdueLoanCallback extends ApiCallback<List<YQDKXX>> {
 	}
 
 	@Override
-	public void onFinish() {
-		super.onFinish();
+	public void onRetry() {
+		super.onRetry();
 		presenter.view.onOverdueLoansFinished();
 	}
 }

@@ -32,11 +32,11 @@ public class QueryPresenter extends FragmentPresenter<RecordListView> {
 
     public void queryByAccount(String idNo, String accountNo, int pageIndex, int pageSize) {
         repaymentModel.loadRepaymentRecords(idNo, accountNo, pageIndex, pageSize,
-                new RepaymentCallback(this));
+                new RepaymentDetailCallback(this));
     }
 
     @Override
-    protected void cancelRequests() {
+    protected void initData() {
         repaymentModel.cancelRequests();
         loanModel.cancelRequests();
     }

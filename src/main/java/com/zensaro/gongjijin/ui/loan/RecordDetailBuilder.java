@@ -303,7 +303,7 @@ public abstract class RecordDetailBuilder<V extends FragmentView> extends
 	 * Card with the type title and message area hidden. All other fields keep the layout's
 	 * contents, and no rows are added.
 	 */
-	protected View createBlankView() {
+	protected View createResultView() {
 		View view = inflater.inflate(R.layout.item_withdrawal, null);
 		view.findViewById(R.id.type_title).setVisibility(View.GONE);
 		view.findViewById(R.id.msg_layout).setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public abstract class RecordDetailBuilder<V extends FragmentView> extends
 	/**
 	 * Inflated with no parent and no data bound.
 	 */
-	protected View createPlaceholderView() {
+	protected View createCalculationView() {
 		View view = inflater
 				.inflate(R.layout.item_withdrawal_placeholder, null);
 		return view;

@@ -1,18 +1,18 @@
 package com.zensaro.gongjijin.ui.loan;
 
 import com.zensaro.gongjijin.bean.GRHKMX;
-import com.zensaro.gongjijin.common.net.ApiCallback;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 import java.util.List;
 
 /**
  * Forwards request events to presenter.view, which must stay set while the request runs.
  */
-class RepaymentDetailCallback extends ApiCallback<List<GRHKMX>> {
+class RepaymentDetailCallback extends SimpleResponseCallback<List<GRHKMX>> {
 
-	final LoanQueryPresenter presenter;
+	final QueryPresenter presenter;
 
-	RepaymentDetailCallback(LoanQueryPresenter presenter) {
+	RepaymentDetailCallback(QueryPresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -31,8 +31,8 @@ class RepaymentDetailCallback extends ApiCallback<List<GRHKMX>> {
 	}
 
 	@Override
-	public void onFinish() {
-		super.onFinish();
+	public void onRetry() {
+		super.onRetry();
 		presenter.view.onRepaymentDetailsFinished();
 	}
 }

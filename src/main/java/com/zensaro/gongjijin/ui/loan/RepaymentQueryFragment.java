@@ -87,7 +87,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     public void onDestroy() {
         super.onDestroy();
         // Stops both presenters' pending requests when the fragment is destroyed.
-        presenter.cancelRequests();
+        presenter.initData();
     }
 
     @Override
@@ -98,20 +98,20 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
 
 
     @Override
-    protected void initViews() {
-        initTitleBar();
+    protected void showLogin2() {
+        createBlankView();
         // The order of the tab views sets the indexes 0 and 1 used throughout this class.
         adapter = new ViewPagerAdapter(tabTitles, createTabViews());
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         viewPager.setAdapter(adapter);
-        // Tab 0 is loaded 200 ms later by TabLoadRunnable. b() loads any tab selected after that.
+        // Tab 0 is loaded 200 ms later by TabLoadRunnable. onPageSelected loads any tab selected after that.
         tabLayout.setupWithViewPager(viewPager);
         // First tab page
         viewPager.postDelayed(new TabLoadRunnable(RepaymentQueryFragment.this), 200);
     }
 
     @Override
-    public void initTitleBar() {
+    public void createBlankView() {
         TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
         titleBarView.setTitle(queryMenuText);
         titleBarView.setLeftButtonVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     }
 
     @Override
-    protected void initListeners() {
+    protected void createPlaceholderView() {
 
     }
 
@@ -155,12 +155,12 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         loadTab(position);
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -198,7 +198,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     }
 
     @Override
-    public void showRepayments(List<GRHKMX> grhkmxList) {
+    public void showRepaymentDetails(List<GRHKMX> grhkmxList) {
         View tabView1 = adapter.getViews().get(0);
         SwipyRefreshLayout refreshLayout1 = (SwipyRefreshLayout) tabView1.findViewById(R.id.swipeRefreshLayout);
         refreshLayout1.setVisibility(grhkmxList.size() == 0 ? View.GONE : View.VISIBLE);
@@ -224,7 +224,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         return false;
     }
 
@@ -235,7 +235,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
         View refreshLayoutView = adapter.getViews().get(viewPager.getCurrentItem());
         SwipyRefreshLayout refreshLayout = (SwipyRefreshLayout) refreshLayoutView
                 .findViewById(R.id.swipeRefreshLayout);
-        if (!refreshLayout.a())
+        if (!refreshLayout.isRefreshing())
             super.showLoading(message);
     }
 
@@ -255,7 +255,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
             ((YQDKXXAdapter) recyclerView2.getAdapter()).appendData(yqdkxxList);
         }
         SwipyRefreshLayout refreshLayout2C = (SwipyRefreshLayout) tabView2.findViewById(R.id.swipeRefreshLayout);
-        // Applies the same last-page rule as showRepayments.
+        // Applies the same last-page rule as showRepaymentDetails.
         if (yqdkxxList.size() < pageSize) {
             refreshLayout2C.setDirection(SwipyRefreshLayoutDirection.TOP);
         } else {
@@ -264,7 +264,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     }
 
     @Override
-    public void hideRepaymentLoading() {
+    public void onRepaymentDetailsFinished() {
         // The hide methods target a fixed tab index, whatever tab is currently shown.
         View view = adapter.getViews().get(0);
         SwipyRefreshLayout refreshLayout = (SwipyRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
@@ -272,7 +272,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     }
 
     @Override
-    public void hideOverdueLoading() {
+    public void onOverdueLoansFinished() {
         View view = adapter.getViews().get(1);
         SwipyRefreshLayout refreshLayout = (SwipyRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setRefreshing(false);

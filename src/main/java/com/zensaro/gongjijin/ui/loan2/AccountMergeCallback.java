@@ -44,10 +44,9 @@ class AccountMergeCallback extends SimpleResponseCallback<YWCLResult3> {
         bundle.putString("WangDian", organ.getWdmc());
         bundle.putString("RiQi", date);
 
-        // Navigation goes through presenter.activity2 cast to MainActivity, unlike the loan
-        // callbacks, which use activity.
+        // Navigation goes through presenter.activity cast to MainActivity.
         bundle.putSerializable("YWCLResult3", response);
-       ((MainActivity)presenter.activity2).startFragment("账户合并预约受理结果",
+       ((MainActivity)presenter.activity).startFragment("账户合并预约受理结果",
                 100, bundle);
     }
 

@@ -74,7 +74,7 @@ public class AccountMergeFragment extends ReservationFormFragment implements Acc
 
 
     @Override
-    public boolean showNoNetwork2() {
+    public boolean handleBackPressed() {
         return false;
     }
 

@@ -82,11 +82,11 @@ public final class ApplyFragmentImpl
         idNumberInput = (EditText) hasViews.findViewById(R.id.edittext_id_number);
         agreeCheckBox = (CheckBox) hasViews.findViewById(R.id.checkbox_agree);
         // Only the click listener needs this view, so it is not kept in a field.
-        View view_button_ok = hasViews.findViewById(R.id.button_submit);
+        View view_button_ok = hasViews.findViewById(R.id.confirmBtn);
         if (view_button_ok != null) {
             view_button_ok.setOnClickListener(new ApplyClickListener(this));
         }
-        View view_text_action_records = hasViews.findViewById(R.id.text_action_records);
+        View view_text_action_records = hasViews.findViewById(R.id.home_btn);
         // The submit button and the records link both reach handleClick and are told apart by the
         // view.
         if (view_text_action_records != null) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.zensaro.gongjijin.R;
-import com.zensaro.gongjijin.ui.base.BaseFragment;
+import com.zensaro.gongjijin.ui.base.BackHandledFragment;
 import com.zensaro.gongjijin.ui.main.MainActivity;
 
 import java.text.DecimalFormat;
@@ -29,25 +29,25 @@ import org.androidannotations.annotations.ViewById;
  * field. Submitting requires the agreement box to be checked.
  */
 @EFragment
-public abstract class BaseWithdrawFragment extends BaseFragment implements TextWatcher,
-        com.fourmob.datetimepicker.date.e {
+public abstract class BaseWithdrawFragment extends BackHandledFragment implements TextWatcher,
+        com.fourmob.datetimepicker.date.DatePickerDialog.OnDateSetListener {
 
     protected void showMessageDialog(int message) {
-        new com.afollestad.materialdialogs.h(activity).a(R.string.title_dialog_default).b(message)
-                .c("确认").e().show();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(activity).title(R.string.title_dialog_default).content(message)
+                .positiveText("确认").build().show();
     }
 
-    protected void showConfirmDialog(View customView, com.afollestad.materialdialogs.i callback) {
-        new com.afollestad.materialdialogs.h(activity)
-                .a(customView, true)
-                .c("确定")
-                .d("取消")
-                .a(callback)
-                .f();
+    protected void showConfirmDialog(View customView, com.afollestad.materialdialogs.MaterialDialog.ButtonCallback callback) {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)
+                .customView(customView, true)
+                .positiveText("确定")
+                .negativeText("取消")
+                .callback(callback)
+                .show();
     }
 
     @ViewById(R.id.text_header)
-    TextView headerText;
+    TextView dateView;
 
     @ViewById(R.id.button_submit)
     Button submitButton;
@@ -56,7 +56,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment implements TextW
     TextView detailLink;
 
     @ViewById(R.id.text_action_records)
-    TextView recordsLink;
+    TextView homeLink;
 
     @ViewById(R.id.text_label_amount)
     TextView amountLabel;
@@ -100,14 +100,14 @@ public abstract class BaseWithdrawFragment extends BaseFragment implements TextW
     /**
      * The "00" pattern pads to at least two digits, so 5 is formatted as "05".
      */
-    protected DecimalFormat moneyFormat = new DecimalFormat("00");
+    protected DecimalFormat twoDigitFormat = new DecimalFormat("00");
     protected Date selectedDate;
 
     /**
      * This date callback does nothing here.
      */
     @Override
-    public void a(com.fourmob.datetimepicker.date.b dialog, int year, int month, int day) {
+    public void onDateSet(com.fourmob.datetimepicker.date.DatePickerDialog dialog, int year, int month, int day) {
 
     }
 
@@ -195,13 +195,13 @@ public abstract class BaseWithdrawFragment extends BaseFragment implements TextW
         if (selectedDate != null) {
             calendar.setTime(selectedDate);
         }
-        com.fourmob.datetimepicker.date.b datePickerDialog = com.fourmob.datetimepicker.date.b.a(this,
+        com.fourmob.datetimepicker.date.DatePickerDialog datePickerDialog = com.fourmob.datetimepicker.date.DatePickerDialog.newInstance(this,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), false);
         // 可选年份为今年和明年
-        datePickerDialog.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
+        datePickerDialog.setYearRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
         // The child fragment manager ties the dialog to this fragment.
-        datePickerDialog.a(getChildFragmentManager(), "DateDialog");
+        datePickerDialog.show(getChildFragmentManager(), "DateDialog");
     }
 
 }

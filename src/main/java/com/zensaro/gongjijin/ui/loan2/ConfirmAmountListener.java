@@ -7,7 +7,7 @@ import com.zensaro.gongjijin.App;
  * The yuan amount is fixed when the dialog is built, so later edits to the field do not change
  * what is submitted with prepay 1.
  */
-class ConfirmAmountListener extends com.afollestad.materialdialogs.i {
+class ConfirmAmountListener extends MaterialDialog.ButtonCallback {
     final EarlyRepaymentFragment fragment;
 
     final int amount;
@@ -18,8 +18,8 @@ class ConfirmAmountListener extends com.afollestad.materialdialogs.i {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
         ((EarlyRepaymentFragment) this.fragment).presenter
                 .submitRepayment(App.getInstance().getLoginUser().getZjh(),
                         "" + this.amount, "1", 1);

@@ -4,10 +4,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.zensaro.gongjijin.App;
 
 /**
- * The amount is read from the field when b runs, not when the dialog was built. In settlement mode
+ * The amount is read from the field when onPositive runs, not when the dialog was built. In settlement mode
  * the field is locked.
  */
-class ConfirmRepaymentListener extends com.afollestad.materialdialogs.i {
+class ConfirmRepaymentListener extends MaterialDialog.ButtonCallback {
     final EarlyRepaymentFragment fragment;
 
     ConfirmRepaymentListener(EarlyRepaymentFragment f) {
@@ -15,8 +15,8 @@ class ConfirmRepaymentListener extends com.afollestad.materialdialogs.i {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
         ((EarlyRepaymentFragment) this.fragment).presenter
                 .applyRepayment(App.getInstance().getLoginUser().getZjh(),
                         (this.fragment.amountInput.getText().toString()), 1);

@@ -26,12 +26,12 @@ import org.androidannotations.annotations.EFragment;
 public class EarlyRepaymentFragment extends BaseWithdrawFragment implements LoanView {
 	EarlyRepaymentPresenter presenter;
 
-	@Click({ R.id.btn_cancel, R.id.btn_confirm })
+	@Click({ R.id.txt_page, R.id.btn_withdraw })
 	void onButtonClick(View v) {
 		switch (v.getId()) {
 		// Sends "dksq" for type 0 and "dkzq" otherwise, using the raw field text without the
 		// integer check that submit() applies.
-		case R.id.btn_confirm:
+		case R.id.btn_withdraw:
 			if (presenter.getExtractionType() == 0)
 				presenter.submitExtraction(
 						App.getInstance().getLoginUser().getZjh(), "dksq",
@@ -41,14 +41,14 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 						App.getInstance().getLoginUser().getZjh(), "dkzq",
 						amountInput.getText().toString());
 			break;
-		case R.id.btn_cancel:
+		case R.id.txt_page:
 			((MainActivity) activity).showFragment(new HomeFragment(), true);
 			break;
 		}
 	}
 
 	@Override
-	public void showRepaymentInfo(DKBGYHKEResult info) {
+	public void showRepayResult(DKBGYHKEResult info) {
 		contentContainer.setVisibility(View.VISIBLE);
 		this.tipText.setText(info.getYhkjeStr() + "元");
 	}
@@ -95,7 +95,7 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 	}
 
 	@Override
-	public boolean showNoNetwork2() {
+	public boolean handleBackPressed() {
 		return false;
 	}
 

@@ -58,12 +58,12 @@ public class EarlyRepaymentPresenter extends RecordDetailBuilder<LoanView> {
 
 	public void applyRepayment(String idNumber, String amount, int count) {
 		this.repaymentService.loadTransferInfo(idNumber, amount, count,
-				new TransferInfoCallback(this));
+				new EarlyRepaymentCallback(this));
 	}
 
 	public void submitExtraction(String idNumber, String code, String amount) {
 		this.extractionService.loadRepaymentPlan(idNumber, code, amount, null,
-				new RepaymentPlanCallback(this));
+				new RepayResultCallback(this));
 	}
 
 	public void submitRepayment(String idNumber, String amount, String day,
@@ -81,7 +81,7 @@ public class EarlyRepaymentPresenter extends RecordDetailBuilder<LoanView> {
 	}
 
 	public void loadLoanInfo(String idNumber) {
-		this.repaymentService.loadApplication(idNumber, new LoanInfoCallback(
+		this.repaymentService.loadApplication(idNumber, new EarlyRepaymentInfoCallback(
 				this));
 	}
 

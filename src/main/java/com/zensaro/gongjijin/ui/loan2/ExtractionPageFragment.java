@@ -86,7 +86,7 @@ public final class ExtractionPageFragment extends EarlyRepaymentFragment impleme
         // Listeners are attached only when the layout has that view. A missing id leaves the field
         // null.
         if (this.submitButton != null) {
-            this.submitButton.setOnClickListener(new SubmitClickListener(this));
+            this.submitButton.setOnClickListener(new ExtractionSubmitClickListener(this));
         }
         if (this.withdrawButton != null) {
             this.withdrawButton.setOnClickListener(new WithdrawClickListener(this));
@@ -94,8 +94,8 @@ public final class ExtractionPageFragment extends EarlyRepaymentFragment impleme
         if (this.homeLink != null) {
             this.homeLink.setOnClickListener(new HomeLinkClickListener(this));
         }
-        // Runs after every field is bound, so afterViews can use them.
-        afterViews();
+        // Runs after every field is bound, so showLogin2 can use them.
+        showLogin2();
     }
 
     @Override

@@ -29,9 +29,9 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
     /**
      * Created in onCreate, so it exists before any click or lifecycle callback below uses it.
      */
-    private LoanInfoPresenter presenter;
+    private LoanQuotaPresenter presenter;
 
-    @ViewById(R.id.idNumberInput)
+    @ViewById(R.id.edittext_id_number)
     EditText idNumberInput;
 
     @ViewById(R.id.agree_checkBox)
@@ -62,7 +62,7 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
     }
 
     @Override
-    public boolean showNoNetwork2() {
+    public boolean handleBackPressed() {
         return false;
     }
 
@@ -109,7 +109,7 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new LoanInfoPresenter(activity,this);
+        presenter = new LoanQuotaPresenter(activity,this);
     }
 
     @Override

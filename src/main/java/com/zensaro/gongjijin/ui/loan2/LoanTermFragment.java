@@ -25,13 +25,13 @@ import org.androidannotations.annotations.EFragment;
 public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermView {
     private LoanTermPresenter presenter;
     
-    @Click({R.id.confirmButton, R.id.home})
+    @Click({R.id.action_button, R.id.home_btn})
     void onButtonClick(View btn) {
         switch (btn.getId()) {
-            case R.id.home:
+            case R.id.home_btn:
                 ((MainActivity) activity).showFragment(new HomeFragment(), true);
                 break;
-            case R.id.confirmButton:
+            case R.id.action_button:
                 // Index 0 sends "dksq" with no check. Otherwise the count must be a multiple of
                 // 12: 24 is sent, while 18 only shows a toast.
                 if (presenter.getSelectedIndex() == 0) {
@@ -124,7 +124,7 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
     }
     
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         return false;
     }
     

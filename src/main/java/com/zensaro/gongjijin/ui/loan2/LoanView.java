@@ -15,5 +15,5 @@ public interface LoanView extends MessageView {
 
     void showPreview(YWCLResult2 body);
 
-    void showLoanInfo(List<View> infoViews);
+    void showPreviewItems(List<View> infoViews);
 }

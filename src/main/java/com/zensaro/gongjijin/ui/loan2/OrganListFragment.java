@@ -14,7 +14,7 @@ import com.zensaro.gongjijin.common.NetworkUtils;
 import com.zensaro.gongjijin.common.adapter.OnItemClickListener;
 import com.zensaro.gongjijin.common.adapter.OrganListAdapter;
 import com.zensaro.gongjijin.common.net.Cancelable;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
 import com.zensaro.gongjijin.ui.main.MainActivity;
@@ -59,7 +59,7 @@ public class OrganListFragment extends BackHandledFragment implements
 		if (!NetworkUtils.isNetworkConnected(activity)) {
 			showNoNetwork();
 		} else {
-			request = GzgjjApiClient.getInstance().getOrganClasses(activity,
+			request = ApiClient.getInstance().getOrganClasses(activity,
 					organType, areaCode, bankCode, businessType,
 					new OrganListCallback(this));
 		}
@@ -73,7 +73,7 @@ public class OrganListFragment extends BackHandledFragment implements
 		} else {
 			// The callback receives this page and size so it can choose replace or append and
 			// detect the last page.
-			request = GzgjjApiClient.getInstance().queryOrgan(activity,
+			request = ApiClient.getInstance().queryOrgan(activity,
 					organType, areaCode, bankCode, businessType, keyword, page,
 					pageSize, new OrganPageCallback(this, page, pageSize));
 		}
@@ -81,24 +81,24 @@ public class OrganListFragment extends BackHandledFragment implements
 
 	@Override
 	public void onItemClick(View view, int position) {
-		// A fresh Bundle is built on every click. The tag under btn_accomplish holds an Organ for
+		// A fresh Bundle is built on every click. The tag under timetag holds an Organ for
 		// types "1" and "2" and an OrganType for "3" and "4". Each is stored under its own key,
 		// and other types carry only the start fragment name.
 		startArguments = new Bundle();
 		startArguments.putString("StartFragmentName", fragmentName);
 
 		if ("1".equals(organType) || "2".equals(organType)) {
-			Organ organ = (Organ) view.getTag(R.id.btn_accomplish);
+			Organ organ = (Organ) view.getTag(R.id.timetag);
 			startArguments.putSerializable("Organ", organ);
 		}
 
 		if ("3".equals(organType)) {
-			OrganType qy = (OrganType) view.getTag(R.id.btn_accomplish);
+			OrganType qy = (OrganType) view.getTag(R.id.timetag);
 			startArguments.putSerializable("qy", qy);
 		}
 
 		if ("4".equals(organType)) {
-			OrganType yh = (OrganType) view.getTag(R.id.btn_accomplish);
+			OrganType yh = (OrganType) view.getTag(R.id.timetag);
 			startArguments.putSerializable("yh", yh);
 		}
 
@@ -133,13 +133,13 @@ public class OrganListFragment extends BackHandledFragment implements
 	}
 
 	@Override
-	public boolean showNoNetwork2() {
+	public boolean handleBackPressed() {
 		return false;
 	}
 
 	@Override
 	public void showLoading(String message) {
-		if (!refreshLayout.a()) {
+		if (!refreshLayout.isRefreshing()) {
 			super.showLoading(message);
 		}
 	}

@@ -30,7 +30,7 @@ import org.androidannotations.annotations.EFragment;
  * confirms before submitting.
  */
 @EFragment(R.layout.fm_loan_removepledge2)
-public class OverdueRepaymentFragment extends LoanBaseFragment implements LoanInfoView {
+public class OverdueRepaymentFragment extends BaseWithdrawFragment implements LoanInfoView {
     LoanInfoPresenter presenter;
 
     /**
@@ -139,13 +139,13 @@ public class OverdueRepaymentFragment extends LoanBaseFragment implements LoanIn
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         return false;
     }
 
     @Override
-    protected void afterViews() {
-        super.afterViews();
+    protected void showLogin2() {
+        super.showLogin2();
         createBlankView();
         amountLabel.setText("逾期还款金额：");
         dateView.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class OverdueRepaymentFragment extends LoanBaseFragment implements LoanIn
     }
 
     @Override
-    protected void release() {
+    protected void createPlaceholderView() {
         // Cancels the presenter's pending requests, then hides the tab bar.
         presenter.initData();
         ((MainActivity) activity).setTabBarVisible(false);
@@ -218,7 +218,7 @@ public class OverdueRepaymentFragment extends LoanBaseFragment implements LoanIn
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter exists only from onCreate on, and afterViews and every callback depend on
+        // The presenter exists only from onCreate on, and showLogin2 and every callback depend on
         // it.
         presenter = new LoanInfoPresenter(activity, this);
     }

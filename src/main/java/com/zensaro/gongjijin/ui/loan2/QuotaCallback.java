@@ -11,9 +11,9 @@ import com.zensaro.gongjijin.ui.main.MainActivity;
  */
 class QuotaCallback extends SimpleResponseCallback<KDED> {
 
-    final LoanInfoPresenter presenter;
+    final LoanQuotaPresenter presenter;
 
-    QuotaCallback(LoanInfoPresenter presenter) {
+    QuotaCallback(LoanQuotaPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -33,7 +33,7 @@ class QuotaCallback extends SimpleResponseCallback<KDED> {
     public void onSuccess(KDED object) {
         Bundle args = new Bundle();
         args.putSerializable("KDED", object);
-        ((MainActivity) presenter.activity2).startFragment("可贷额度计算结果", 106, args);
+        ((MainActivity) presenter.activity).startFragment("可贷额度计算结果", 106, args);
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.zensaro.gongjijin.App;
 
 /**
- * Dialog listener that submits the overdue repayment after calling super.b. It sends the account
+ * Dialog listener that submits the overdue repayment after calling super.onPositive. It sends the account
  * number, the entered amount, null extra info, the date text and flag 1.
  */
-class RepaymentConfirmListener extends com.afollestad.materialdialogs.i {
+class RepaymentConfirmListener extends MaterialDialog.ButtonCallback {
     final OverdueRepaymentFragment owner;
 
     RepaymentConfirmListener(OverdueRepaymentFragment owner) {
@@ -15,8 +15,8 @@ class RepaymentConfirmListener extends com.afollestad.materialdialogs.i {
     }
 
     @Override
-    public void b(MaterialDialog materialdialog) {
-        super.b(materialdialog);
+    public void onPositive(MaterialDialog materialdialog) {
+        super.onPositive(materialdialog);
         owner.presenter.applyRepayment(App.getInstance().getLoginUser().getGjjzh(), owner.amountInput.getText().toString(), null, owner.dateView.getText().toString(), 1);
     }
 }

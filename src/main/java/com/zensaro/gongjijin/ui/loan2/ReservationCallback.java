@@ -48,7 +48,7 @@ class ReservationCallback extends SimpleResponseCallback<YWCLResult3> {
         args.putString("RiQi", date);
         args.putString("ShiJianDuan", timeSlot);
         args.putSerializable("YWCLResult3", response);
-        ((MainActivity) presenter.activity2).startFragment("前台提取预约受理结果", 101, args);
+        ((MainActivity) presenter.activity).startFragment("前台提取预约受理结果", 101, args);
     }
     
     @Override

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.h;
-import com.fourmob.datetimepicker.date.b;
-import com.fourmob.datetimepicker.date.e;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fourmob.datetimepicker.date.DatePickerDialog;
+import com.fourmob.datetimepicker.date.DatePickerDialog.OnDateSetListener;
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
 import com.zensaro.gongjijin.ui.main.MainActivity;
@@ -26,7 +26,7 @@ import org.androidannotations.annotations.ViewById;
  * submit.
  */
 @EFragment
-public abstract class ReservationFormFragment extends BackHandledFragment implements e {
+public abstract class ReservationFormFragment extends BackHandledFragment implements OnDateSetListener {
     @ViewById(R.id.nameInput)
     TextView nameView;
     @ViewById(R.id.accountInput)
@@ -63,11 +63,11 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
     private DecimalFormat twoDigitFormat = new DecimalFormat("00");
     
     protected void showErrorDialog(int messageId) {
-        new h(activity)
-                .a(2131099849)
-                .b(messageId)
-                .c("确认")
-                .e()
+        new MaterialDialog.Builder(activity)
+                .title(2131099849)
+                .content(messageId)
+                .positiveText("确认")
+                .build()
                 .show();
     }
     
@@ -76,7 +76,7 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
      * moment. Months are zero-based: month 0, day 5 gives the year followed by "0105".
      */
     @Override
-    public void a(b dialog, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
         final Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
@@ -109,11 +109,11 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
     protected void showTimeSlotDialog() {
         // Reopens with the last chosen slot selected, or the first slot when none has been chosen.
         final int which = timeSlotView.getTag(R.id.index) == null ? 0 : (Integer) timeSlotView.getTag(R.id.index);
-        new h(activity)
-                .c(2131427332)
-                .a(which, new TimeSlotSelectListener(this))
-                .c("确认")
-                .e()
+        new MaterialDialog.Builder(activity)
+                .items(2131427332)
+                .itemsCallbackSingleChoice(which, new TimeSlotSelectListener(this))
+                .positiveText("确认")
+                .build()
                 .show();
     }
     
@@ -121,12 +121,12 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
         final Calendar calendar = Calendar.getInstance();
         // Starts from the last accepted date, or from today when none was accepted.
         if (selectedDate != null) calendar.setTime(selectedDate);
-        b dialog = b.a(this,
+        DatePickerDialog dialog = DatePickerDialog.newInstance(this,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), false);
-        dialog.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
-        dialog.a(this.getChildFragmentManager(), "DateDialog");
+        dialog.setYearRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
+        dialog.show(this.getChildFragmentManager(), "DateDialog");
     }
     
     @Override

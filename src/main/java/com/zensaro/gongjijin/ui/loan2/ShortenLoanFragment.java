@@ -77,33 +77,33 @@ public final class ShortenLoanFragment extends LoanTermFragment implements HasVi
     public void onViewChanged(HasViews hasViews) {
         // Any id missing from the layout leaves its field null, which is why listeners below are
         // set only after null checks.
-        titleView = (TextView) hasViews.findViewById(2131558429);
+        dateView = (TextView) hasViews.findViewById(2131558429);
         scrollView = (ScrollView) hasViews.findViewById(2131558516);
-        homeButton = (TextView) hasViews.findViewById(R.id.home_btn);
+        homeLink = (TextView) hasViews.findViewById(R.id.home_btn);
         agreeCheckBox = (CheckBox) hasViews.findViewById(R.id.agree_checkBox);
-        amountView = (TextView) hasViews.findViewById(2131558569);
-        termView = (TextView) hasViews.findViewById(2131558566);
-        infoLayout = (LinearLayout) hasViews.findViewById(2131558418);
+        detailLink = (TextView) hasViews.findViewById(2131558569);
+        amountLabel = (TextView) hasViews.findViewById(2131558566);
+        infoContainer = (LinearLayout) hasViews.findViewById(2131558418);
         amountInput = (EditText) hasViews.findViewById(2131558414);
-        agreementView = (TextView) hasViews.findViewById(R.id.tv_read_agreement);
-        confirmButton = (Button) hasViews.findViewById(R.id.confirmBtn);
-        resultView = (TextView) hasViews.findViewById(2131558572);
-        resultLayout = (ViewGroup) hasViews.findViewById(2131558570);
-        actionButton = (Button) hasViews.findViewById(2131558568);
-        statusView = (TextView) hasViews.findViewById(2131558547);
+        noticeText = (TextView) hasViews.findViewById(R.id.tv_read_agreement);
+        submitButton = (Button) hasViews.findViewById(R.id.confirmBtn);
+        tipText = (TextView) hasViews.findViewById(2131558572);
+        contentContainer = (ViewGroup) hasViews.findViewById(2131558570);
+        withdrawButton = (Button) hasViews.findViewById(2131558568);
+        statusText = (TextView) hasViews.findViewById(2131558547);
         messageView = (TextView) hasViews.findViewById(2131558443);
-        hintView = (TextView) hasViews.findViewById(2131558437);
-        monthView = (TextView) hasViews.findViewById(2131558567);
-        if (confirmButton != null) {
-            confirmButton.setOnClickListener(new SubmitClickListener(this));
+        hintText = (TextView) hasViews.findViewById(2131558437);
+        titleText = (TextView) hasViews.findViewById(2131558567);
+        if (submitButton != null) {
+            submitButton.setOnClickListener(new SubmitClickListener(this));
         }
-        if (actionButton != null) {
+        if (withdrawButton != null) {
             // The action button and home button both go to onButtonClick with the clicked view, so
             // that method tells them apart by the view.
-            actionButton.setOnClickListener(new ShortenActionClickListener(this));
+            withdrawButton.setOnClickListener(new ShortenActionClickListener(this));
         }
-        if (homeButton != null) {
-            homeButton.setOnClickListener(new ShortenSecondActionClickListener(this));
+        if (homeLink != null) {
+            homeLink.setOnClickListener(new ShortenSecondActionClickListener(this));
         }
         // Called last, after every field above is assigned.
         showLogin2();

@@ -3,7 +3,7 @@ package com.zensaro.gongjijin.ui.loan2;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice;
 import com.zensaro.gongjijin.R;
 
 /**
@@ -11,7 +11,7 @@ import com.zensaro.gongjijin.R;
  * submit requires.
  */
 class TimeSlotSelectListener
-    implements m
+    implements ListCallbackSingleChoice
 {
 
     final ReservationFormFragment owner;
@@ -22,7 +22,7 @@ class TimeSlotSelectListener
     }
 
     @Override
-    public boolean a(MaterialDialog materialDialog, View view, int i, CharSequence charsequence)
+    public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charsequence)
     {
         owner.timeSlotView.setTag(R.id.index, Integer.valueOf(i));
         owner.timeSlotView.setText(charsequence);

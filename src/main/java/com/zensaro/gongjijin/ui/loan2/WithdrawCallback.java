@@ -32,7 +32,7 @@ class WithdrawCallback extends SimpleResponseCallback<ECTQResult> {
         Bundle args = new Bundle();
         args.putSerializable("ECTQ", presenter.withdrawInfo);
         args.putSerializable("ECTQResult", object);
-        ((MainActivity) presenter.activity2).startFragment("公积金提取申请受理结果", 102, args);
+        ((MainActivity) presenter.activity).startFragment("公积金提取申请受理结果", 102, args);
     }
 
     /**

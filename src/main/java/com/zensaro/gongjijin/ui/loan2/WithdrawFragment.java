@@ -40,7 +40,7 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
     }
 
     @Override
-    public boolean showNoNetwork2() {
+    public boolean handleBackPressed() {
         return false;
     }
 

@@ -84,10 +84,10 @@ public final class WithdrawFragmentImpl
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        headerText = (TextView) hasViews.findViewById(R.id.text_header);
+        dateView = (TextView) hasViews.findViewById(R.id.text_header);
         submitButton = (Button) hasViews.findViewById(R.id.button_submit);
         detailLink = (TextView) hasViews.findViewById(R.id.text_action_detail);
-        recordsLink = (TextView) hasViews.findViewById(R.id.text_action_records);
+        homeLink = (TextView) hasViews.findViewById(R.id.text_action_records);
         amountLabel = (TextView) hasViews.findViewById(R.id.text_label_amount);
         amountInput = (EditText) hasViews.findViewById(R.id.edittext_number);
         agreeCheckBox = (CheckBox) hasViews.findViewById(R.id.checkbox_agree);
@@ -105,9 +105,9 @@ public final class WithdrawFragmentImpl
         if (submitButton != null) {
             submitButton.setOnClickListener(new SubmitClickListener2(this));
         }
-        if (recordsLink != null) {
+        if (homeLink != null) {
             // Both links go to onClick, which switches on the view id.
-            recordsLink.setOnClickListener(new InfoClickListener(this));
+            homeLink.setOnClickListener(new InfoClickListener(this));
         }
         if (detailLink != null) {
             detailLink.setOnClickListener(new ActionClickListener(this));

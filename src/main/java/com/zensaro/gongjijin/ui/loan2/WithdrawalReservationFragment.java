@@ -196,7 +196,7 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
     }
     
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         return false;
     }
     

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.dn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,10 +35,10 @@ import org.androidannotations.annotations.res.StringArrayRes;
  * 功能描述: 主Activity
  */
 @EActivity(R.layout.activity_main)
-public class MainActivity extends BaseActivity implements dn,
+public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener,
 		TabHost.OnTabChangeListener, OnTitleBarClickListener, BackHandledInterface, MainView
 {
-	@ViewById(R.id.pager) ViewPager viewPager;
+	@ViewById(R.id.view_pager) ViewPager viewPager;
 	@ViewById(2131558548) ViewGroup container;
 	@ViewById(android.R.id.tabhost) FragmentTabHost tabHost;
 
@@ -139,12 +138,12 @@ public class MainActivity extends BaseActivity implements dn,
 	}
 
 	private void initTabs() {
-		tabHost.a(context, f(), R.id.pager);
+		tabHost.setup(context, getSupportFragmentManager(), R.id.pager);
 		tabHost.setOnTabChangedListener(this);
 		// One tab per fragment class, tagged with the pager id and the tab index.
 		for (int i = 0; i < MainActivityP.fragmentClasses.length; i++) {
 			TabHost.TabSpec tab = tabHost.newTabSpec(getFragmentTag(R.id.pager, i)).setIndicator(createTabView(i));
-			tabHost.a(tab, MainActivityP.fragmentClasses[i], null);
+			tabHost.addTab(tab, MainActivityP.fragmentClasses[i], null);
 		}
 	}
 
@@ -153,17 +152,17 @@ public class MainActivity extends BaseActivity implements dn,
 		fragments.add(new MenuGridFragmentBinder());
 		fragments.add(new ServiceGridFragmentViews());
 		fragments.add(new UserCenterFragmentBinder());
-		viewPager.a(this);
+		viewPager.addOnPageChangeListener(this);
 		// 8 dp is converted to pixels for the current screen density.
 		viewPager.setPageMargin(DisplayUtils.dpToPx(context, 8.0F));
-		pagerAdapter = new PageFragmentAdapter(f(), fragments);
+		pagerAdapter = new PageFragmentAdapter(getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(pagerAdapter);
 	}
 
-	@Override public void a(int state) {
+	@Override public void onPageScrollStateChanged(int state) {
 	}
 
-	@Override public void a(int position, float offset, int offsetPixels) {
+	@Override public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	public void passArgsToCurrent(Bundle b) {
@@ -212,6 +211,19 @@ public class MainActivity extends BaseActivity implements dn,
 		presenter.popFragment(popAll, R.id.container);
 	}
 
+	/**
+	 * The names fragments call to leave the shown fragment: true returns to the tab page (a
+	 * failed login), false pops the fragment itself (a cancelled load, a picked item). All are
+	 * popFragment.
+	 */
+	public void setTabsEnabled(boolean popAll) { popFragment(popAll); }
+	public void setTabBarVisible(boolean popAll) { popFragment(popAll); }
+	public void setBottomBarVisible(boolean popAll) { popFragment(popAll); }
+	public void setTabsVisible(boolean popAll) { popFragment(popAll); }
+	public void setMenuEnabled(boolean popAll) { popFragment(popAll); }
+	public void setLoginFlag(boolean popAll) { popFragment(popAll); }
+	public void showLoading(boolean popAll) { popFragment(popAll); }
+
 	@Override public void registerBackHandler(BackHandledFragment element) {
 		// Only the latest registered fragment gets back presses. popFragment re-registers the
 		// fragment that is back on top.
@@ -222,7 +234,7 @@ public class MainActivity extends BaseActivity implements dn,
 	 * Moves the tab host to the pager's position. When the tab really changes, onTabChanged runs,
 	 * which sets the pager to the same item and pops all fragments.
 	 */
-	@Override public void b(int position) {
+	@Override public void onPageSelected(int position) {
 		// Checked before switching, so this compares against the tab that is being left.
 		if (viewPager.getCurrentItem() != tabHost.getCurrentTab()) {
 			setTabSelected(tabHost.getCurrentTabView(), false);
@@ -244,9 +256,9 @@ public class MainActivity extends BaseActivity implements dn,
 		if (currentBackHandler != null && currentBackHandler.handleBackPressed()) {
 			return;
 		}
-		// When f().d() is 0, default back handling runs. Otherwise all fragments down to the root
+		// With an empty back stack, default back handling runs. Otherwise all fragments down to the root
 		// are popped at once, not one level.
-		if (f().d() == 0) {
+		if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 			super.onBackPressed();
 		} else {
 			presenter.popFragment(true, R.id.container);
@@ -273,9 +285,8 @@ public class MainActivity extends BaseActivity implements dn,
 		// presenter stays null until here, and back handling, tab changes and showFragment all use
 		// it.
 		presenter = new MainActivityP(context, this);
-		com.umeng.analytics.c.c(context);
-		com.umeng.analytics.a.a(true);
-		com.umeng.update.c.b(this);
+		com.umeng.analytics.MobclickAgent.enableEncrypt(true);
+		com.umeng.update.UmengUpdateAgent.update(this);
 	}
 
 	@Override public void onTabChanged(String tabId) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
@@ -33,7 +33,7 @@ public class MainActivityP extends ContextPresenter<MainView> {
 	public BaseFragment getFragmentById(int containerId) {
 		// Null when the container is empty. Content that does not extend BaseFragment throws
 		// ClassCastException.
-		return (BaseFragment) ((AppCompatActivity) context).f().a(containerId);
+		return (BaseFragment) ((AppCompatActivity) context).getSupportFragmentManager().findFragmentById(containerId);
 	}
 
 	/**
@@ -48,17 +48,17 @@ public class MainActivityP extends ContextPresenter<MainView> {
 		if (((Activity) context).findViewById(containerId) == null) {
 			throw new Exception(containerId + "容器Id不存在");
 		}
-		ag appear = ((FragmentActivity) context).f().a();
-		appear.a(4097);
+		FragmentTransaction appear = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+		appear.setTransition(4097);
 		if (addToStack) {
-			appear.a(containerId, f);
+			appear.add(containerId, f);
 		} else {
-			appear.b(containerId, f);
+			appear.replace(containerId, f);
 		}
 		// Every transaction uses the name "StackDetail", which popFragment's removeToRoot branch
 		// also uses.
-		appear.a("StackDetail");
-		appear.b();
+		appear.addToBackStack("StackDetail");
+		appear.commit();
 	}
 
 	public void showListFragment(int pagerContainerId, String menuText, int menuId, Bundle queryAgrs)
@@ -78,11 +78,11 @@ public class MainActivityP extends ContextPresenter<MainView> {
 			bundle.putAll(queryAgrs);
 		}
 		fragment.setArguments(bundle);
-		ag appear = ((FragmentActivity) context).f().a();
-		appear.a(4097);
-		appear.b(pagerContainerId, fragment);
-		appear.a("StackDetail");
-		appear.b();
+		FragmentTransaction appear = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+		appear.setTransition(4097);
+		appear.replace(pagerContainerId, fragment);
+		appear.addToBackStack("StackDetail");
+		appear.commit();
 	}
 
 	public void popFragment(boolean removeToRoot, int containerId) {
@@ -95,15 +95,15 @@ public class MainActivityP extends ContextPresenter<MainView> {
 			}
 			if (removeToRoot) {
 				//remove to the bottom
-				((FragmentActivity) context).f().a("StackDetail", 1);
+				((FragmentActivity) context).getSupportFragmentManager().popBackStackImmediate("StackDetail", 1);
 
 			} else {
 				//pop one only
-				((FragmentActivity) context).f().c();
+				((FragmentActivity) context).getSupportFragmentManager().popBackStackImmediate();
 			}
 			// At 0 only pager content remains, so the tab title is refreshed and the arguments go
 			// to the current page.
-			if (((FragmentActivity) context).f().d() == 0) {
+			if (((FragmentActivity) context).getSupportFragmentManager().getBackStackEntryCount() == 0) {
 				view.refreshPages();                    //列表或其他布局不存在时，重刷新Tab所选的状态
 				if (queryArgs != null) {
 					((MainActivity) context).passArgsToCurrent(queryArgs);
@@ -111,7 +111,7 @@ public class MainActivityP extends ContextPresenter<MainView> {
 			} else {
 				// Otherwise the fragment back on top gets createBlankView and the arguments when
 				// its simple class name matches. It also becomes the back handler.
-				previous = (BaseFragment) ((FragmentActivity) context).f().a(containerId);
+				previous = (BaseFragment) ((FragmentActivity) context).getSupportFragmentManager().findFragmentById(containerId);
 				if (previous != null) {
 					((BaseFragment) previous).createBlankView();
 					if (queryArgs != null && previous.getClass().getSimpleName().equals(queryArgs.getString("StartFragmentName"))) {

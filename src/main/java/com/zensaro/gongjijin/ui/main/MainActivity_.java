@@ -34,6 +34,11 @@ public final class MainActivity_
         setContentView(2130968603);
     }
 
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((SdkVersionHelper.getSdkInt()<(5))&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();

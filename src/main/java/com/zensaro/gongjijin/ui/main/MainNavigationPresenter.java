@@ -5,14 +5,14 @@ import android.support.v4.app.FragmentActivity;
 
 import com.zensaro.gongjijin.ui.base.FragmentPresenter;
 import com.zensaro.gongjijin.ui.other.BusinessFragment;
-import com.zensaro.gongjijin.ui.other.BusinessFragmentViews;
+import com.zensaro.gongjijin.ui.other.ListBaseFragment;
 import com.zensaro.gongjijin.ui.other.DetailFragment;
 import com.zensaro.gongjijin.ui.other.GuideCategoryFragment;
 import com.zensaro.gongjijin.ui.other.NewsFragment;
 import com.zensaro.gongjijin.ui.other.NewsListFragment;
 import com.zensaro.gongjijin.ui.other.NewsListFragmentViews;
 import com.zensaro.gongjijin.ui.other.OrganFragment;
-import com.zensaro.gongjijin.ui.other.OrganFragmentViews;
+import com.zensaro.gongjijin.ui.other.SettingBaseFragment;
 import com.zensaro.gongjijin.ui.other.SettingsFragment;
 import com.zensaro.gongjijin.ui.other.SettingsFragmentViews;
 
@@ -56,7 +56,7 @@ public class MainNavigationPresenter extends FragmentPresenter<MainNavigationVie
                 ((MainActivity) activity).showFragment(policyFrag, false);
                 break;
             case 3:
-                BusinessFragment busiFrag = new BusinessFragmentViews();
+                ListBaseFragment busiFrag = new BusinessFragment();
                 Bundle busiBundle = new Bundle();
                 busiBundle.putString("", "2");
                 busiFrag.setArguments(busiBundle);
@@ -64,7 +64,7 @@ public class MainNavigationPresenter extends FragmentPresenter<MainNavigationVie
                 break;
 
             case 4:
-                OrganFragment onlineFrag = new OrganFragmentViews();
+                SettingBaseFragment onlineFrag = new OrganFragment();
                 Bundle onlineBundle = new Bundle();
                 onlineBundle.putString("", "1");
                 onlineBundle.putString("OrganTypeName", "");
@@ -72,7 +72,7 @@ public class MainNavigationPresenter extends FragmentPresenter<MainNavigationVie
                 ((MainActivity) activity).showFragment(onlineFrag, false);
                 break;
             case 5:
-                OrganFragment bankFrag = new OrganFragmentViews();
+                SettingBaseFragment bankFrag = new OrganFragment();
                 Bundle bankBundle = new Bundle();
                 bankBundle.putString("", "0");
                 bankBundle.putString("OrganTypeName", "");

@@ -29,7 +29,11 @@ public class MenuGridFragment extends BaseFragment implements OnItemClickListene
     private GridMenuAdapter adapter;
 
     private int selectedPosition = -1;
-    private int[] selectedIndexes = {};
+    private int[] selectedIndexes = {R.drawable.selector_jiaocunxinxi, R.drawable.selector_jiaocunmingxi,
+            R.drawable.selector_daikuanxinxi, R.drawable.selector_daikuanhuankuanmingxi,
+            R.drawable.selector_tiqujinduchaxun, R.drawable.selector_daikuanjinduchaxun,
+            R.drawable.selector_yuyuejinduchaxun, R.drawable.selector_xinfangjinduchaxun,
+            R.drawable.selector_yuqidaikuanxinxi};
 
     @Override
     public void onReceiveArguments(Bundle args) {

@@ -28,7 +28,10 @@ public class ServiceGridFragment extends BaseFragment implements OnItemClickList
     private GridMenuAdapter adapter;
     private MainNavigationPresenter presenter;
 
-    final int[] selectedIndexes = {};
+    final int[] selectedIndexes = {R.drawable.selector_xinwendongtai, R.drawable.selector_zhengcefagui,
+            R.drawable.selector_banshizhinan, R.drawable.selector_zhongxinjingbanwangdian,
+            R.drawable.selector_guijiwangdian, R.drawable.selector_daikuanwangdian,
+            R.drawable.selector_cundaikuanlilv, R.drawable.selector_daikuanjisuanqi, R.drawable.selector_more};
 
     @Override
     public void createBlankView() {

@@ -26,14 +26,14 @@ public class AboutFragment extends BackHandledFragment {
 
     @Click(2131558562)
     void onUpdateClick(View view) {
-        // The UpdateResponseListener call comes before the call taking the activity.
-        com.umeng.update.c.a(new UpdateResponseListener(this));
-        com.umeng.update.c.a(activity);
+        // The AppUpdateListener call comes before the call taking the activity.
+        com.umeng.update.UmengUpdateAgent.setUpdateListener(new AppUpdateListener(this));
+        com.umeng.update.UmengUpdateAgent.forceUpdate(activity);
     }
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         return false;
     }
 
@@ -63,7 +63,8 @@ public class AboutFragment extends BackHandledFragment {
     public void onDestroy() {
         // Mirrors the listener call in onUpdateClick, passing null, before the fragment is
         // destroyed.
-        com.umeng.update.c.a((com.umeng.update.l) null);
+        com.umeng.update.UmengUpdateAgent.setUpdateListener((com.umeng.update.UmengUpdateListener) null);
+
         super.onDestroy();
     }
 }

@@ -20,7 +20,7 @@ class ChangePasswordCallback extends SimpleResponseCallback<YWCLResult1> {
     @Override
     public void onStart() {
         super.onStart();
-        owner.showProgress("正在提交修改");
+        owner.showLoading("正在提交修改");
     }
 
     @Override
@@ -32,7 +32,7 @@ class ChangePasswordCallback extends SimpleResponseCallback<YWCLResult1> {
             owner.showToast("密码修改成功", Toast.LENGTH_SHORT);
             ((MainActivity) owner.activity).setTabBarVisible(true);
         } else {
-            owner.showDialog("提示", response.getClms(), GravityEnum.START, false);
+            owner.showAlert("提示", response.getClms(), GravityEnum.START, false);
         }
     }
 
@@ -40,6 +40,7 @@ class ChangePasswordCallback extends SimpleResponseCallback<YWCLResult1> {
     public void onRetry() {
         super.onRetry();
         // Progress shown in onStart is hidden here.
-        owner.hideProgress();
+        owner.hideLoading();
+
     }
 }

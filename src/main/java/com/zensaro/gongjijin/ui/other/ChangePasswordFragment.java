@@ -43,8 +43,8 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
     private YwclPresenter presenter;
 
     @Override
-    protected void initViews() {
-        setupToolbar();
+    protected void showLogin2() {
+        createBlankView();
         oldPasswordInput.addTextChangedListener(this);
         newPasswordInput.addTextChangedListener(this);
         confirmPasswordInput.addTextChangedListener(this);
@@ -73,12 +73,12 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
         if (!NetworkUtils.isNetworkConnected(activity)) {
             showNoNetwork();
         } else {
-            presenter.loadYwclResult1Extended(gjjzh, ymm, xmm, sjhm, sessionId, new ChangePasswordCallback(this));
+            presenter.loadYwclResult1(gjjzh, ymm, xmm, sjhm, sessionId, new ChangePasswordCallback(this));
         }
     }
 
     @Override
-    public boolean showNoNetwork2() {
+    public boolean handleBackPressed() {
         return false;
     }
 
@@ -107,18 +107,18 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
     }
 
     @Override
-    protected void onLeave() {
+    protected void createPlaceholderView() {
         // presenter exists only from onCreate on. Cancelling here keeps a late reply from reaching
         // a fragment that has left.
         if (presenter != null) {
-            presenter.cancelRequest();
+            presenter.cancelRequests();
         }
         ((MainActivity) activity).setTabBarVisible(false);
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onLoginFailed() {
+        super.onLoginFailed();
         ((MainActivity) activity).setTabBarVisible(true);
     }
 
@@ -132,11 +132,12 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
     @Override
     public void onResume() {
         super.onResume();
-        setBottomBarVisible(false);
+        checkLogin(false);
     }
 
     @Override
-    public void setupToolbar() {
+    public void createBlankView() {
+
         // Assumes the host is MainActivity; any other host fails this cast.
         MainActivity mainActivity = (MainActivity) activity;
         TitleBarView titleBarView = mainActivity.getTitleBar();

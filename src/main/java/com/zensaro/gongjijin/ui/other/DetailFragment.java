@@ -13,10 +13,10 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the views of DetailBaseFragment once the view exists and routes clicks on four views to
+ * Binds the views of LoanCalcFragment once the view exists and routes clicks on four views to
  * handleClick.
  */
-public final class DetailFragment extends DetailBaseFragment implements HasViews, OnViewChangedListener {
+public final class DetailFragment extends LoanCalcFragment implements HasViews, OnViewChangedListener {
   private View contentView_;
 
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -66,24 +66,25 @@ public final class DetailFragment extends DetailBaseFragment implements HasViews
   public void onViewChanged(HasViews hasViews) {
     // A field is null if the layout lacks its id, so listeners are attached only to non-null
     // views.
-    labelText = (TextView) hasViews.findViewById(2131558603);
-    firstOptionText = (TextView) hasViews.findViewById(2131558602);
-    thirdOptionText = (TextView) hasViews.findViewById(2131558605);
-    actionButton = (Button) hasViews.findViewById(2131558568);
-    inputText = (EditText) hasViews.findViewById(2131558414);
-    secondOptionText = (TextView) hasViews.findViewById(2131558604);
-    if (firstOptionText != null) {
-      firstOptionText.setOnClickListener(new DetailClickListenerA(this));
+    benchmarkRateText = (TextView) hasViews.findViewById(com.zensaro.gongjijin.R.id.tv_fragment_loan_calc_benchmark_rate);
+    termText = (TextView) hasViews.findViewById(com.zensaro.gongjijin.R.id.tv_fragment_loan_calc_term);
+    repayMethodText = (TextView) hasViews.findViewById(com.zensaro.gongjijin.R.id.tv_fragment_loan_calc_repay_method);
+    calculateButton = (Button) hasViews.findViewById(com.zensaro.gongjijin.R.id.btn_loan_criterion);
+    amountInput = (EditText) hasViews.findViewById(com.zensaro.gongjijin.R.id.et_fragment_loan_calc_amount);
+    floatRateText = (TextView) hasViews.findViewById(com.zensaro.gongjijin.R.id.tv_fragment_loan_calc_rate);
+    if (termText != null) {
+      termText.setOnClickListener(new DetailClickListenerA(this));
     }
-    if (secondOptionText != null) {
-      secondOptionText.setOnClickListener(new DetailClickListenerB(this));
+    if (floatRateText != null) {
+      floatRateText.setOnClickListener(new DetailClickListenerB(this));
     }
-    if (thirdOptionText != null) {
-      thirdOptionText.setOnClickListener(new DetailClickListenerC(this));
+    if (repayMethodText != null) {
+      repayMethodText.setOnClickListener(new DetailClickListenerC(this));
     }
-    if (actionButton != null) {
-      actionButton.setOnClickListener(new DetailClickListenerD(this));
+    if (calculateButton != null) {
+      calculateButton.setOnClickListener(new DetailClickListenerD(this));
     }
+
     // Runs after every field is assigned, so showLogin2 can use them.
     showLogin2();
   }

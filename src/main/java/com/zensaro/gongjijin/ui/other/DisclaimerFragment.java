@@ -18,21 +18,22 @@ public class DisclaimerFragment
 {
 
     @Override
-    protected void cancelRequest(){
+    protected void createPlaceholderView(){
     }
 
     @Override
-    public boolean showNoNetwork2(){
+    public boolean handleBackPressed(){
         return false;
     }
 
     @Override
-    protected void initData2(){
-        setupTitle();
+    protected void showLogin2(){
+        createBlankView();
     }
 
     @Override
-    public void setupTitle(){
+    public void createBlankView(){
+
         // The hosting activity must be a MainActivity or this cast fails.
         TitleBarView titleBarView = ((MainActivity)activity).getTitleBar();
         titleBarView.setTitle("\u514D\u8D23\u534F\u8BAE");

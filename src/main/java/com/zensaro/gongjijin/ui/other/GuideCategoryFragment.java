@@ -37,7 +37,8 @@ public class GuideCategoryFragment extends BackHandledFragment implements OnItem
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
+
         return false;
     }
 

@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds DisclaimerFragment to fragment_disclaimer; it has no view fields, so binding only runs
- * initData2.
+ * showLogin2.
  */
 public final class HomeFragment
     extends DisclaimerFragment
@@ -63,7 +63,8 @@ public final class HomeFragment
     @Override
     public void onViewChanged(HasViews hasviews){
         // Runs each time a view is created, so the title is set again on every return.
-        initData2();
+        showLogin2();
+
     }
 
     @Override

@@ -27,8 +27,8 @@ class HousesCallback
     @Override
     public void onStart(){
         super.onStart();
-        // Goes through HousesFragment.showMessage, which skips it during a pull.
-        outer.showMessage("\u6B63\u5728\u83B7\u53D6\u697C\u76D8\u4FE1\u606F");
+        // Goes through HousesFragment.showLoading, which skips it during a pull.
+        outer.showLoading("\u6B63\u5728\u83B7\u53D6\u697C\u76D8\u4FE1\u606F");
     }
 
     @Override
@@ -61,7 +61,7 @@ class HousesCallback
                 outer.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
         } else{
             // The server's message is shown and the list is left as it was.
-            outer.showAlertDialog("\u63D0\u793A", apiresult.getRespState().getMsg(), GravityEnum.START, true);
+            outer.showAlert("\u63D0\u793A", apiresult.getRespState().getMsg(), GravityEnum.START, true);
             return;
         }
     }
@@ -70,6 +70,7 @@ class HousesCallback
     public void onRetry(){
         super.onRetry();
         // Ends the pull indicator before the retry.
-        outer.stopRefreshing();
+        outer.hideLoading();
+
     }
 }

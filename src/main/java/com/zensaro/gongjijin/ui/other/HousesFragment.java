@@ -15,7 +15,7 @@ import com.zensaro.gongjijin.bean.OrganType;
 import com.zensaro.gongjijin.common.NetworkUtils;
 import com.zensaro.gongjijin.common.adapter.HousesInfoAdapter;
 import com.zensaro.gongjijin.common.net.Cancelable;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
 import com.zensaro.gongjijin.ui.loan2.OrganListFragment;
 import com.zensaro.gongjijin.ui.loan2.OrganListViewFragment;
@@ -84,9 +84,9 @@ public class HousesFragment
      */
     private void requestHouses(String s, String s1){
         if(!NetworkUtils.isNetworkConnected(activity))
-            showNetworkError();
+            showNoNetwork();
         else
-            request = GzgjjApiClient.getInstance().getLoanInformation(activity, s, s1, page, pageSize, new HousesCallback(this));
+            request = ApiClient.getInstance().getLoanInformation(activity, s, s1, page, pageSize, new HousesCallback(this));
     }
 
     /**
@@ -97,8 +97,8 @@ public class HousesFragment
     }
 
     @Override
-    public void onFragmentResult(Bundle bundle){
-        super.onFragmentResult(bundle);
+    public void onReceiveArguments(Bundle bundle){
+        super.onReceiveArguments(bundle);
         // Only results carrying "qy" change the type; bundle must not be null.
         if(bundle.containsKey("qy")){
             organType = (OrganType)bundle.getSerializable("qy");
@@ -156,20 +156,20 @@ public class HousesFragment
     }
 
     @Override
-    public boolean showNoNetwork2(){
+    public boolean handleBackPressed(){
         return false;
     }
 
     @Override
-    public void showMessage(String s){
+    public void showLoading(String s){
         // no extra loading message while the pull-to-refresh indicator is showing
-        if(!refreshLayout.a())
-            super.showMessage(s);
+        if(!refreshLayout.isRefreshing())
+            super.showLoading(s);
     }
 
     @Override
-    protected void initData2(){
-        setupTitle();
+    protected void showLogin2(){
+        createBlankView();
         // Stays hidden until a non-empty first page arrives.
         contentContainer.setVisibility(View.GONE);
         headerDeveloper.setBackgroundResource(2131492882);
@@ -196,7 +196,7 @@ public class HousesFragment
     }
 
     @Override
-    public void setupTitle(){
+    public void createBlankView(){
         TitleBarView titlebarview = ((MainActivity)activity).getTitleBar();
         titlebarview.setTitle("\u8D37\u6B3E\u697C\u76D8");
         // 0 and 8 are View.VISIBLE and View.GONE.
@@ -205,7 +205,7 @@ public class HousesFragment
     }
 
     @Override
-    protected void cancelRequest(){
+    protected void createPlaceholderView(){
         // Hides the activity's loading indicator even when no request was made.
         if(request != null)
             request.cancel(true);
@@ -213,8 +213,9 @@ public class HousesFragment
     }
 
     @Override
-    public void stopRefreshing(){
-        super.stopRefreshing();
+    public void hideLoading(){
+        super.hideLoading();
+
         // Also ends the pull-to-refresh indicator.
         refreshLayout.setRefreshing(false);
     }

@@ -25,7 +25,7 @@ class InterestRateCallback extends SimpleResponseCallback<String> {
 	@Override
 	public void onStart() {
 		super.onStart();
-		fragment.showProgress("正在获取数据");
+		fragment.showLoading("正在获取数据");
 	}
 
 	@Override
@@ -49,7 +49,7 @@ class InterestRateCallback extends SimpleResponseCallback<String> {
 			fragment.recyclerView.setAdapter(fragment.adapter);
 			fragment.contentView.setVisibility(View.VISIBLE);
 		} else {
-			fragment.showMessageDialog("提示", result.getRespState().getMsg(), GravityEnum.START, true);
+			fragment.showAlert("提示", result.getRespState().getMsg(), GravityEnum.START, true);
 		}
 	}
 
@@ -57,6 +57,7 @@ class InterestRateCallback extends SimpleResponseCallback<String> {
 	public void onRetry() {
 		super.onRetry();
 		// A retry always ends any refresh state.
-		fragment.stopRefreshing();
+		fragment.hideLoading();
+
 	}
 }

@@ -9,7 +9,7 @@ import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.bean.CDKLL;
 import com.zensaro.gongjijin.common.NetworkUtils;
 import com.zensaro.gongjijin.common.adapter.CDKLLAdapter;
-import com.zensaro.gongjijin.common.http.ApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.Cancelable;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
@@ -39,7 +39,7 @@ public class InterestRateFragment extends BackHandledFragment {
 	private Cancelable requestHandle;
 
 	private void loadRates() {
-		// With no network nothing is sent. Otherwise the handle is kept for cancelRequest.
+		// With no network nothing is sent. Otherwise the handle is kept for createPlaceholderView.
 		if (!NetworkUtils.isNetworkConnected(activity)) {
 			showNoNetwork();
 		} else {
@@ -48,13 +48,13 @@ public class InterestRateFragment extends BackHandledFragment {
 	}
 
 	@Override
-	public boolean showNoNetwork2() {
+	public boolean handleBackPressed() {
 		return false;
 	}
 
 	@Override
-	protected void setupViews() {
-		setupToolbar();
+	protected void showLogin2() {
+		createBlankView();
 		// Hidden so that no empty label or table shows. InterestRateCallback makes it visible
 		// after filling both.
 		contentView.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class InterestRateFragment extends BackHandledFragment {
 	}
 
 	@Override
-	public void setupToolbar() {
+	public void createBlankView() {
 		TitleBarView titleBarView = ((MainActivity)activity).getTitleBar();
 		titleBarView.setTitle("存贷款利率");
 		titleBarView.setRightButtonVisibility(View.VISIBLE);
@@ -73,7 +73,8 @@ public class InterestRateFragment extends BackHandledFragment {
 	}
 
 	@Override
-	protected void cancelRequest() {
+	protected void createPlaceholderView() {
+
 		if (requestHandle != null) {
 			requestHandle.cancel(true);
 		}

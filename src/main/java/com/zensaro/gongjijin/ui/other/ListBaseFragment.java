@@ -13,7 +13,7 @@ import com.zensaro.gongjijin.bean.OrganType;
 import com.zensaro.gongjijin.common.NetworkUtils;
 import com.zensaro.gongjijin.common.adapter.OnItemClickListener;
 import com.zensaro.gongjijin.common.adapter.OrganAdapter;
-import com.zensaro.gongjijin.common.http.ApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.Cancelable;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
@@ -51,7 +51,7 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 
 	/**
 	 * With no network it shows the no-network view and sends nothing. Otherwise the handle is kept
-	 * so cancelRequest can abort the request. The callback treats pageOffset as the page size.
+	 * so createPlaceholderView can abort the request. The callback treats pageOffset as the page size.
 	 */
 	private void loadOrgans(String businessType, String oneAreaCode, String twoAreaCode,
 	                        String threeAreaCode, String bankCode, int pageNumber, int pageOffset) {
@@ -63,23 +63,23 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 	}
 
 	@Override
-	public boolean showNoNetwork2() {
+	public boolean handleBackPressed() {
 		return false;
 	}
 	@Override
-	public void showProgress(String message) {
+	public void showLoading(String message) {
 		// Only one loading indicator shows at a time: the dialog is skipped while the swipe
 		// spinner is visible.
 		if (refreshLayout.isRefreshing()) {
 			// 刷新时不显示加载菊花
 			return;
 		}
-		super.showProgress(message);
+		super.showLoading(message);
 	}
 
 	@Override
-	protected void setupViews() {
-		setupToolbar();
+	protected void showLogin2() {
+		createBlankView();
 		refreshLayout.setEnabled(true);
 		refreshLayout.setColorSchemeResources(R.color.colorPrimary);
 		// Pulling up starts disabled. OrganListCallback enables it once a full page arrives.
@@ -88,7 +88,7 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 		LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 		adapter = new OrganAdapter(activity);
-		adapter.setOnItemClickListener(this);
+		adapter.setListener(this);
 		recyclerView.setAdapter(adapter);
 
 		// For business type "0", organType must be set, because its flbh replaces the area
@@ -102,7 +102,7 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 	}
 
 	@Override
-	public void setupToolbar() {
+	public void createBlankView() {
 		TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
 		titleBarView.setTitle(organType == null ? "中心经办网点" : organType.getFlmc());
 		titleBarView.setRightButtonVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 	}
 
 	@Override
-	protected void cancelRequest() {
+	protected void createPlaceholderView() {
 		if (requestHandle != null) {
 			requestHandle.cancel(true);
 		}
@@ -118,8 +118,9 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 	}
 
 	@Override
-	public void stopRefreshing() {
-		super.stopRefreshing();
+	public void hideLoading() {
+		super.hideLoading();
+
 		refreshLayout.setRefreshing(false);
 	}
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.NetworkUtils;
 import com.zensaro.gongjijin.common.net.Cancelable;
-import com.zensaro.gongjijin.common.net.GzgjjApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
 import com.zensaro.gongjijin.ui.main.MainActivity;
@@ -51,18 +51,18 @@ public class LoanCalcFragment
     {
         if(!NetworkUtils.isNetworkConnected(activity))
         {
-            showNetworkError();
+            showNoNetwork();
             return;
         } else
         {
-            // Kept so cancelRequest can stop it.
-            request = GzgjjApiClient.getInstance().queryLoanRate(activity, (new StringBuilder()).append(i).append("").toString(), new RateCallback(this));
+            // Kept so createPlaceholderView can stop it.
+            request = ApiClient.getInstance().queryLoanRate(activity, (new StringBuilder()).append(i).append("").toString(), new RateCallback(this));
             return;
         }
     }
 
     @Override
-    public boolean showNoNetwork2()
+    public boolean handleBackPressed()
     {
         return false;
     }
@@ -70,7 +70,7 @@ public class LoanCalcFragment
     @Click({
         R.id.tv_fragment_loan_calc_term, R.id.tv_fragment_loan_calc_rate, R.id.tv_fragment_loan_calc_repay_method, R.id.btn_loan_criterion
     })
-    void onViewClicked(View view)
+    void handleClick(View view)
     {
         Bundle bundle;
         switch(view.getId())
@@ -91,7 +91,7 @@ public class LoanCalcFragment
             // 0x60000 is ViewGroup.FOCUS_BLOCK_DESCENDANTS; it stops the picker's inner field from
             // taking focus.
             numberpicker.setDescendantFocusability(0x60000);
-            (new com.afollestad.materialdialogs.h(activity)).a("\u9009\u62e9\u8d37\u6b3e\u5e74\u9650").a(view1, false).c("\u9009\u62e9").a(new LoanTermPickerCallback(this, numberpicker)).f();
+            (new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)).title("\u9009\u62e9\u8d37\u6b3e\u5e74\u9650").customView(view1, false).positiveText("\u9009\u62e9").callback(new LoanTermPickerCallback(this, numberpicker)).show();
             return;
         }
 
@@ -99,18 +99,18 @@ public class LoanCalcFragment
         // "0.2"; options must stay 10% apart in this order.
         case R.id.tv_fragment_loan_calc_rate:
         {
-            (new com.afollestad.materialdialogs.h(activity)).a("\u9009\u62e9\u4e0a\u6d6e\u5229\u7387").a(new String[] {
+            (new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)).title("\u9009\u62e9\u4e0a\u6d6e\u5229\u7387").items(new String[] {
                 "0%", "10%", "20%", "30%", "40%", "50%"
-            }).a(0, new RateSelectCallback(this)).c("\u9009\u62e9").f();
+            }).itemsCallbackSingleChoice(0, new RateSelectCallback(this)).positiveText("\u9009\u62e9").show();
             return;
         }
 
         // Index 0 or 1 becomes tag "1" or "2".
         case R.id.tv_fragment_loan_calc_repay_method:
         {
-            (new com.afollestad.materialdialogs.h(activity)).a("\u9009\u62e9\u8fd8\u6b3e\u65b9\u5f0f").a(new String[] {
+            (new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)).title("\u9009\u62e9\u8fd8\u6b3e\u65b9\u5f0f").items(new String[] {
                 "\u7b49\u989d\u672c\u606f", "\u7b49\u989d\u672c\u91d1"
-            }).a(0, new RepayMethodCallback(this)).c("\u9009\u62e9").f();
+            }).itemsCallbackSingleChoice(0, new RepayMethodCallback(this)).positiveText("\u9009\u62e9").show();
             return;
         }
 
@@ -162,7 +162,7 @@ public class LoanCalcFragment
     }
 
     @Override
-    protected void cancelRequest()
+    protected void createPlaceholderView()
     {
         // Does nothing when no lookup has started.
         if(request != null)
@@ -170,9 +170,9 @@ public class LoanCalcFragment
     }
 
     @Override
-    protected void initData2()
+    protected void showLogin2()
     {
-        setupTitle();
+        createBlankView();
         // Placeholder text only; the rate value used is the tag set by RateCallback.
         benchmarkRateText.setText("\u6700\u65b0\u57fa\u51c6\u5229\u7387");
     }
@@ -184,7 +184,8 @@ public class LoanCalcFragment
     }
 
     @Override
-    public void setupTitle()
+    public void createBlankView()
+
     {
         // The activity must be a MainActivity. 0 and 8 are View.VISIBLE and View.GONE.
         TitleBarView titlebarview = ((MainActivity)activity).getTitleBar();

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Turns the picked term into display text, a tag and a rate lookup.
  */
-class LoanTermPickerCallback extends com.afollestad.materialdialogs.i {
+class LoanTermPickerCallback extends MaterialDialog.ButtonCallback {
 
     final LoanCalcFragment outer;
     final NumberPicker picker;
@@ -19,8 +19,9 @@ class LoanTermPickerCallback extends com.afollestad.materialdialogs.i {
     }
 
     @Override
-    public void b(MaterialDialog materialdialog){
-        super.b(materialdialog);
+    public void onPositive(MaterialDialog materialdialog){
+        super.onPositive(materialdialog);
+
         int i = picker.getValue();
         StringBuilder stringbuilder = new StringBuilder();
         TextView textview = outer.termText;

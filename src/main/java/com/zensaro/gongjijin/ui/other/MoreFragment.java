@@ -24,7 +24,8 @@ public class MoreFragment extends BackHandledFragment {
 
   @ViewById(R.id.fragment_settings_container) ViewGroup container;
 
-  @Override public boolean showNoNetwork2() {
+  @Override public boolean handleBackPressed() {
+
     return false;
   }
 

@@ -27,7 +27,8 @@ public class NewsDetailFragment extends BackHandledFragment implements FragmentV
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
+
         return false;
     }
 

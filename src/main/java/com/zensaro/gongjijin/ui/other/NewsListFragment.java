@@ -27,7 +27,7 @@ import org.androidannotations.annotations.ViewById;
  */
 @EFragment(2130968624)
 public class NewsListFragment extends BackHandledFragment
-        implements com.orangegangsters.github.swipyrefreshlayout.library.w, OnItemClickListener, FragmentView {
+        implements SwipyRefreshLayout.OnRefreshListener, OnItemClickListener, FragmentView {
 
     @ViewById(2131558419)
     SwipyRefreshLayout refreshLayout;
@@ -46,16 +46,16 @@ public class NewsListFragment extends BackHandledFragment
     private String categoryType;
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         return false;
     }
 
 
     @Override
     public void showLoading(String message) {
-        // Skips the base loading indicator while refreshLayout.a() is true, so the swipe indicator
-        // is not doubled.
-        if (!refreshLayout.a()) {
+        // Skips the base loading indicator while refreshLayout.isRefreshing() is true, so the swipe
+        // indicator is not doubled.
+        if (!refreshLayout.isRefreshing()) {
             super.showLoading(message);
         }
     }
@@ -84,7 +84,7 @@ public class NewsListFragment extends BackHandledFragment
         recyclerView.setAdapter(newsAdapter);
 
 
-        // Page size 20 here and in a() must match, because the callback compares the item count
+        // Page size 20 here and in onRefresh() must match, because the callback compares the item count
         // against it.
         loadNews(categoryType, categoryCode, null, null, pageNum, 20);
     }
@@ -114,7 +114,7 @@ public class NewsListFragment extends BackHandledFragment
     public void onItemClick(View view, int position) {
         // The item is read from the clicked view's tag, so the adapter must store it under this
         // key.
-        NewsItem newsItem = (NewsItem) view.getTag(2131558425);
+        NewsItem newsItem = (NewsItem) view.getTag(com.zensaro.gongjijin.R.id.timetag);
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("NewsItem", newsItem);
@@ -143,7 +143,8 @@ public class NewsListFragment extends BackHandledFragment
      * Pull-to-refresh: top reloads the first page, bottom loads the next one.
      */
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             pageNum = 1;

@@ -27,7 +27,7 @@ class OrganListCallback extends SimpleResponseCallback<String> {
     @Override
     public void onStart() {
         super.onStart();
-        fragment.showProgress("正在获取网点数据");
+        fragment.showLoading("正在获取网点数据");
     }
 
     @Override
@@ -56,13 +56,14 @@ class OrganListCallback extends SimpleResponseCallback<String> {
                 }
             }
         } else {
-            fragment.showMessageDialog("提示", result.getRespState().getMsg(), GravityEnum.START, true);
+            fragment.showAlert("提示", result.getRespState().getMsg(), GravityEnum.START, true);
         }
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        fragment.stopRefreshing();
+        fragment.hideLoading();
+
     }
 }

@@ -57,7 +57,8 @@ public class OrganMapFragment extends BackHandledFragment implements OnGetGeoCod
     }
   }
 
-  @Override public boolean showNoNetwork2() {
+  @Override public boolean handleBackPressed() {
+
     return false;
   }
 

@@ -21,7 +21,7 @@ class OrganTypeCallback extends SimpleResponseCallback<String> {
     @Override
     public void onStart() {
         super.onStart();
-        fragment.showProgress("正在获取网点数据");
+        fragment.showLoading("正在获取网点数据");
     }
 
     @Override
@@ -34,7 +34,7 @@ class OrganTypeCallback extends SimpleResponseCallback<String> {
              fragment.organTypes = JSON.parseArray(result.getDatalist(),OrganType.class);
             ((SettingBaseFragment)fragment).adapter.setData(fragment.organTypes);
         } else {
-            fragment.showMessageDialog("提示", result.getRespState().getMsg(), GravityEnum.START, true);
+            fragment.showAlert("提示", result.getRespState().getMsg(), GravityEnum.START, true);
         }
     }
 
@@ -42,6 +42,7 @@ class OrganTypeCallback extends SimpleResponseCallback<String> {
     public void onRetry() {
         // A retry always ends the swipe spinner.
         super.onRetry();
-        fragment.stopRefreshing();
+        fragment.hideLoading();
+
     }
 }

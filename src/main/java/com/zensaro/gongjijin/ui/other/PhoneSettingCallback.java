@@ -26,7 +26,7 @@ class PhoneSettingCallback extends SimpleResponseCallback<YWCLResult1> {
     @Override
     public void onStart() {
         super.onStart();
-        owner.showProgress("正在提交修改");
+        owner.showLoading("正在提交修改");
     }
 
     @Override
@@ -51,7 +51,7 @@ class PhoneSettingCallback extends SimpleResponseCallback<YWCLResult1> {
                     ((MainActivity) owner.activity).setTabBarVisible(true);
                 }
             } else {
-                owner.showDialog("提示", TextUtils.isEmpty(response.getClms()) ? "设置手机号码不成功" : response.getClms(), GravityEnum.START, false);
+                owner.showAlert("提示", TextUtils.isEmpty(response.getClms()) ? "设置手机号码不成功" : response.getClms(), GravityEnum.START, false);
             }
         }
     }
@@ -63,7 +63,7 @@ class PhoneSettingCallback extends SimpleResponseCallback<YWCLResult1> {
         // empty. Any other code shows desc as it is.
         if ("0009".equals(code)) {
             owner.showToast("登录过时", Toast.LENGTH_SHORT);
-            owner.navigateToLogin();
+            owner.showLogin();
         } else if ("0013".equals(code)) {
             owner.showToast(TextUtils.isEmpty(desc) ? "验证码失效，请重新获取" : desc, Toast.LENGTH_SHORT);
         } else {
@@ -74,6 +74,7 @@ class PhoneSettingCallback extends SimpleResponseCallback<YWCLResult1> {
     @Override
     public void onRetry() {
         super.onRetry();
-        owner.hideProgress();
+        owner.hideLoading();
+
     }
 }

@@ -57,7 +57,7 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
 
     /**
      * Read from arguments in onCreate; false when no arguments are given. onCreate runs before the
-     * view exists, so initViews and setupToolbar always see the final value.
+     * view exists, so showLogin2 and createBlankView always see the final value.
      */
     boolean isFirstSetPhone;
 
@@ -70,8 +70,8 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
     Handler countdownHandler = new CountdownHandler(this);
 
     @Override
-    protected void initViews() {
-        setupToolbar();
+    protected void showLogin2() {
+        createBlankView();
         // In first-time mode there is no current number to show.
         if (isFirstSetPhone) {
             showToast("请先设置手机号码", Toast.LENGTH_LONG);
@@ -96,7 +96,7 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
             showNoNetwork();
         } else {
             // ymm goes out as the empty string passed by onButtonClick.
-            presenter.loadYwclResult1Full(gjjzh, "0", jym, xsjhm, ymm, sessionId, new PhoneSettingCallback(this));
+            presenter.loadYwclResult1(gjjzh, "0", jym, xsjhm, ymm, sessionId, new PhoneSettingCallback(this));
         }
     }
 
@@ -163,7 +163,7 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
     }
 
     @Override
-    public boolean showNoNetwork2() {
+    public boolean handleBackPressed() {
         return isFirstSetPhone;
     }
 
@@ -188,16 +188,16 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
     }
 
     @Override
-    protected void onLeave() {
+    protected void createPlaceholderView() {
         if (presenter != null) {
-            presenter.cancelRequest();
+            presenter.cancelRequests();
         }
         ((MainActivity) activity).setTabBarVisible(false);
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onLoginFailed() {
+        super.onLoginFailed();
         ((MainActivity) activity).setTabBarVisible(true);
     }
 
@@ -215,11 +215,12 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
     @Override
     public void onResume() {
         super.onResume();
-        setBottomBarVisible(false);
+        checkLogin(false);
     }
 
     @Override
-    public void setupToolbar() {
+    public void createBlankView() {
+
         MainActivity mainActivity = (MainActivity) activity;
         TitleBarView titleBarView = mainActivity.getTitleBar();
         titleBarView.setTitle("手机号码设置");

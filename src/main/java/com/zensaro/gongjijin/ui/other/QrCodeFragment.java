@@ -26,18 +26,19 @@ public class QrCodeFragment extends BackHandledFragment {
 	ImageView qrImage;
 
 	@Override
-	public boolean showNoNetwork2() {
+	public boolean handleBackPressed() {
 		return false;
 	}
 
 	@Override
-	protected void setupViews() {
-		setupToolbar();
+	protected void showLogin2() {
+		createBlankView();
 
 		// With no user the image stays empty.
 		if (App.getInstance().getLoginUser() != null) {
 			try {
-				Bitmap qrCode = QrCodeUtils.createQrCode(App.getInstance().getLoginUser().getGjjzh(), DisplayUtils.dp2px(activity, 300f));
+				Bitmap qrCode = QrCodeUtils.createQrCode(App.getInstance().getLoginUser().getGjjzh(), DisplayUtils.dpToPx(activity, 300f)
+);
 				qrImage.setImageBitmap(qrCode);
 			} catch (WriterException e) {
 				e.printStackTrace();
@@ -46,7 +47,7 @@ public class QrCodeFragment extends BackHandledFragment {
 	}
 
 	@Override
-	public void setupToolbar() {
+	public void createBlankView() {
 		TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
 		titleBarView.setTitle("二维码");
 		titleBarView.setRightButtonVisibility(View.VISIBLE);
@@ -54,19 +55,21 @@ public class QrCodeFragment extends BackHandledFragment {
 	}
 
 	@Override
-	protected void cancelRequest() {}
+	protected void createPlaceholderView() {}
 
 	@Override
-	public void onEnterPage() {
-		// The bottom bar is shown on every entry to this page.
-		super.onEnterPage();
+	public void onLoginFailed() {
+		// A failed login leaves this page for the tab page.
+		super.onLoginFailed();
 		((MainActivity)activity).setBottomBarVisible(true);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Back stays disabled here. It is reapplied on each resume so later changes don't persist.
-		setBackEnabled(false);
+		// The login is checked again on each resume.
+
+		checkLogin(false);
+
 	}
 }

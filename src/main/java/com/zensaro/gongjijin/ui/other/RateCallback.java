@@ -21,7 +21,7 @@ class RateCallback
     public void onStart(){
         super.onStart();
         // Shown while the rate lookup runs.
-        outer.showMessage("\u6B63\u5728\u83B7\u53D6\u5229\u7387");
+        outer.showLoading("\u6B63\u5728\u83B7\u53D6\u5229\u7387");
     }
 
     @Override
@@ -37,7 +37,7 @@ class RateCallback
             // as ZXLL.
             outer.benchmarkRateText.setTag(2131558425, Float.valueOf(currll.getDkll()));
         } else{
-            outer.showAlertDialog("\u63D0\u793A", apiresult.getRespState().getMsg(), GravityEnum.START, false);
+            outer.showAlert("\u63D0\u793A", apiresult.getRespState().getMsg(), GravityEnum.START, false);
         }
     }
 
@@ -45,6 +45,7 @@ class RateCallback
     public void onRetry(){
         super.onRetry();
         // Ends any refresh indicator before the retry.
-        outer.stopRefreshing();
+        outer.hideLoading();
+
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class RateSelectCallback
-    implements com.afollestad.materialdialogs.m
+    implements MaterialDialog.ListCallbackSingleChoice
 {
 
     final LoanCalcFragment outer;
@@ -15,7 +15,8 @@ class RateSelectCallback
     }
 
     @Override
-    public boolean a(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
+    public boolean onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
+
         // The tag holds a fraction, not a percent: index 2 gives "0.2".
         outer.floatRateText.setText(charsequence);
         outer.floatRateText.setTag(2131558425, (new StringBuilder()).append(0.1F * (float)i).append("").toString());

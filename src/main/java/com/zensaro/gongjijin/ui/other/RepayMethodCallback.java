@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class RepayMethodCallback
-    implements com.afollestad.materialdialogs.m
+    implements MaterialDialog.ListCallbackSingleChoice
 {
 
     final LoanCalcFragment outer;
@@ -15,7 +15,8 @@ class RepayMethodCallback
     }
 
     @Override
-    public boolean a(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
+    public boolean onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
+
         outer.repayMethodText.setText(charsequence);
         // One-based: the first option gives "1" and the second "2"; sent as HKFS.
         outer.repayMethodText.setTag(2131558425, (new StringBuilder()).append(i + 1).append("").toString());

@@ -13,7 +13,7 @@ import com.zensaro.gongjijin.bean.OrganType;
 import com.zensaro.gongjijin.common.NetworkUtils;
 import com.zensaro.gongjijin.common.adapter.OnItemClickListener;
 import com.zensaro.gongjijin.common.adapter.OrganTypeAdapter;
-import com.zensaro.gongjijin.common.http.ApiClient;
+import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.Cancelable;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
@@ -50,7 +50,7 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
     List<OrganType> organTypes;
 
     /**
-     * With no network nothing is sent. Otherwise the handle is kept for cancelRequest.
+     * With no network nothing is sent. Otherwise the handle is kept for createPlaceholderView.
      */
     private void loadOrgans(String businessType, String oneAreaCode, String twoAreaCode, String threeAreaCode) {
         if (!NetworkUtils.isNetworkConnected(activity)) {
@@ -76,25 +76,25 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
     }
 
     @Override
-    public boolean showNoNetwork2() {
+    public boolean handleBackPressed() {
         return false;
     }
 
     @Override
-    public void showProgress(String message) {
+    public void showLoading(String message) {
         // Only one loading indicator shows: the dialog is skipped while the swipe spinner is
         // visible.
         if (refreshLayout.isRefreshing()) {
             // 刷新时不显示加载菊花
             return;
         }
-        super.showProgress(message);
+        super.showLoading(message);
     }
 
 
     @Override
-    protected void setupViews() {
-        setupToolbar();
+    protected void showLogin2() {
+        createBlankView();
         refreshLayout.setEnabled(true);
         refreshLayout.setColorSchemeResources(R.color.colorPrimary);
         // Only pull-down is enabled, since this list is loaded in one piece.
@@ -103,13 +103,13 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new OrganTypeAdapter(activity);
-        adapter.setOnItemClickListener(this);
+        adapter.setListener(this);
         recyclerView.setAdapter(adapter);
         loadOrganTypes();
     }
 
     @Override
-    public void setupToolbar() {
+    public void createBlankView() {
         TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
         // The titles follow the same branches as loadOrganTypes. Any type other than "0" with an
         // empty area gets the area title.
@@ -128,7 +128,7 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
 
 
     @Override
-    protected void cancelRequest() {
+    protected void createPlaceholderView() {
         // Besides aborting the request, this always hides the bottom bar.
         if (requestHandle != null) {
             requestHandle.cancel(true);
@@ -137,8 +137,9 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
     }
 
     @Override
-    public void stopRefreshing() {
-        super.stopRefreshing();
+    public void hideLoading() {
+        super.hideLoading();
+
         refreshLayout.setRefreshing(false);
     }
 

@@ -3,9 +3,9 @@ package com.zensaro.gongjijin.ui.other;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Dialog callback: b runs super.b first, then host.callPhone.
+ * Dialog callback: onPositive runs super.onPositive first, then host.callPhone.
  */
-class SettingsDialogCallback extends com.afollestad.materialdialogs.i {
+class SettingsDialogCallback extends MaterialDialog.ButtonCallback {
     final MoreFragment host;
 
     SettingsDialogCallback(MoreFragment host) {
@@ -14,8 +14,9 @@ class SettingsDialogCallback extends com.afollestad.materialdialogs.i {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
+
         host.callPhone();
 
     }

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds this fragment's views and hands them to the parent's initViews once the view exists.
+ * Binds this fragment's views and hands them to the parent's showLogin2 once the view exists.
  */
 public final class SettingsFragment extends InterestRateFragment implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
@@ -67,9 +67,10 @@ public final class SettingsFragment extends InterestRateFragment implements HasV
     public void onViewChanged(HasViews hasViews) {
         contentView = hasViews.findViewById(2131558619);
         recyclerView = ((RecyclerView) hasViews.findViewById(2131558423));
-        textView = ((TextView) hasViews.findViewById(2131558429));
-        // Fields must be assigned before initViews, which reads them.
-        initViews();
+        rateLabel = ((TextView) hasViews.findViewById(2131558429));
+        // Fields must be assigned before showLogin2, which reads them.
+        showLogin2();
+
     }
 
     @Override

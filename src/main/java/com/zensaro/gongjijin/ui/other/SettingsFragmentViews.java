@@ -60,7 +60,8 @@ public final class SettingsFragmentViews extends MoreFragment
     @Override
     public void onViewChanged(HasViews hasViews) {
         // showLogin2 needs contentContainer, so it is bound first.
-        contentContainer = ((ViewGroup) hasViews.findViewById(2131558418));
+        container = ((ViewGroup) hasViews.findViewById(2131558418));
+
         showLogin2();
     }
 

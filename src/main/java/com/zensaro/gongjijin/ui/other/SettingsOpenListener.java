@@ -17,7 +17,8 @@ class SettingsOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        SettingsFragment settingsFragment = new SettingsFragment();
+        HousesFragment settingsFragment = new HousesFragmentImpl();
+
         ((MainActivity) host.activity).showFragment(settingsFragment, true);
     }
 }

@@ -18,7 +18,7 @@ class SmsCodeCallback extends SimpleResponseCallback<YWCLResult2> {
     @Override
     public void onStart() {
         super.onStart();
-        owner.showProgress("正在发送获取短信验证码请求");
+        owner.showLoading("正在发送获取短信验证码请求");
     }
 
     @Override
@@ -41,7 +41,7 @@ class SmsCodeCallback extends SimpleResponseCallback<YWCLResult2> {
         super.onMessage(code, desc);
         if ("0009".equals(code)) {
             owner.showToast("登录超时", Toast.LENGTH_SHORT);
-            owner.navigateToLogin();
+            owner.showLogin();
         } else if ("0013".equals(code)) {
             owner.showToast(desc, Toast.LENGTH_SHORT);
         } else {
@@ -52,6 +52,7 @@ class SmsCodeCallback extends SimpleResponseCallback<YWCLResult2> {
     @Override
     public void onRetry() {
         super.onRetry();
-        owner.hideProgress();
+        owner.hideLoading();
+
     }
 }

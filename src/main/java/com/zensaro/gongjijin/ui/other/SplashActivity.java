@@ -19,6 +19,6 @@ public class SplashActivity extends Activity {
 
         // SplashDelayedTask runs 2000 ms (2 s) after onCreate, on the Handler of the thread
         // running onCreate.
-        new Handler().postDelayed(new SplashDelayedTask(this), 2000L);
+        new Handler().postDelayed(new SplashToMainRunnable(this), 2000L);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import com.zensaro.gongjijin.AppPref;
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.CaptchaGenerator;
-import com.zensaro.gongjijin.common.DensityUtil;
+import com.zensaro.gongjijin.common.DisplayUtils;
 import com.zensaro.gongjijin.common.widget.AccountToggleView;
 import com.zensaro.gongjijin.common.widget.AccountToggleView.AccountType;
 import com.zensaro.gongjijin.common.widget.OnAccountTypeChangedListener;
@@ -207,8 +207,8 @@ public class LoginActivity extends BaseActivity
     // A new 4-character code on every call.
     captchaCode = captchaGenerator.generateCode(4);
     // 随机验证码转换成图片
-    Bitmap bitmap = captchaGenerator.createCaptchaBitmap(context, DensityUtil.dpToPx(context, 70.0F),
-        DensityUtil.dpToPx(context, 30.0F), 16, captchaCode);
+    Bitmap bitmap = captchaGenerator.createCaptchaBitmap(context, DisplayUtils.dpToPx(context, 70.0F),
+        DisplayUtils.dpToPx(context, 30.0F), 16, captchaCode);
     captchaImage.setImageBitmap(bitmap);
   }
 

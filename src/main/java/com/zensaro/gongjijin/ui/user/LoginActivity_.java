@@ -54,6 +54,11 @@ public final class LoginActivity_ extends LoginActivity implements HasViews, OnV
   }
 
   @Override
+  public View findViewById(int id) {
+    return super.findViewById(id);
+  }
+
+  @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Before API level 5 the framework does not call onBackPressed, so a first back press is
     // routed there; the event still goes on to super.

@@ -33,7 +33,7 @@ class LoginCallback extends SimpleResponseCallback<User> {
   }
 
   @Override
-  public void onRequestSuccess(User user) {
+  public void onSuccess(User user) {
     // "1" means the login succeeded; any other value shows the reason from the response.
     if ("1".equals(user.getJyjg())) {
       // Adds the login type code to the user before it is saved as JSON.

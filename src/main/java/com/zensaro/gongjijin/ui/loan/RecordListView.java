@@ -7,9 +7,9 @@ import com.zensaro.gongjijin.ui.base.FragmentView;
 import java.util.List;
 
 /**
- * Each Finished method is called from the matching callback's onFinish.
+ * Each Finished method is called from the matching callback's onRetry.
  */
-public interface LoanQueryView extends FragmentView {
+public interface RecordListView extends FragmentView {
 	void showRepaymentDetails(List<GRHKMX> details);
 
 	void showOverdueLoans(List<YQDKXX> loans);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards submit-button clicks to the fragment's onSubmitClick.
  */
-class SubmitClickListener implements View.OnClickListener {
+class ExtractionSubmitClickListener implements View.OnClickListener {
     final ExtractionPageFragment owner;
 
-    SubmitClickListener(ExtractionPageFragment owner) {
+    ExtractionSubmitClickListener(ExtractionPageFragment owner) {
         this.owner = owner;
     }
 

@@ -1,0 +1,21 @@
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+/**
+ * Stand-in for the Baidu map SDK's GeoCodeResult: the point an address was resolved to (null when
+ * error is RESULT_NOT_FOUND).
+ */
+public class GeoCodeResult extends SearchResult {
+    private final LatLng location;
+
+    GeoCodeResult(LatLng location) {
+        this.location = location;
+        this.error = location == null ? ERRORNO.RESULT_NOT_FOUND : ERRORNO.NO_ERROR;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+}
