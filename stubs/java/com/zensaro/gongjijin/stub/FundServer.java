@@ -438,7 +438,7 @@ public class FundServer {
 		int syqs = loan.getIntValue("syqs");
 		return rows(row("zjh", m.getString("zjh"), "htbh", loan.getString("htbh"), "hkzh", loan.getString("hkzh"),
 				"zjdked", loan.getDoubleValue("dkje"), "dknx", years(zqs), "hkfs", hkfsText(loan.getString("hkfs")),
-				"llfdbl", loan.getDoubleValue("dkll"), "dkkssj", loan.getString("dkkssj"), "ydhkr", loan.getIntValue("ydhkr"),
+				"llfdbl", percent(loan.getDoubleValue("dkll")), "dkkssj", loan.getString("dkkssj"), "ydhkr", loan.getIntValue("ydhkr"),
 				"ysjbjqs", zqs - syqs, "syqs", syqs, "ysjbjje", r2(loan.getDoubleValue("dkje") - loan.getDoubleValue("dkye")),
 				"ysjlxje", loan.getDoubleValue("ysjlxje")));
 	}
@@ -518,7 +518,8 @@ public class FundServer {
 		JSONObject approval = result.getJSONObject("row6");
 		if (approval != null) {
 			String hkfs = "等额本金".equals(approval.getString("hklx")) ? "2" : "1";
-			approval.put("yhke", schedule(approval.getDoubleValue("dkje"), approval.getDoubleValue("llsf"),
+			// llsf is a percent (the app shows it with "%"), schedule takes a fraction
+			approval.put("yhke", schedule(approval.getDoubleValue("dkje"), approval.getDoubleValue("llsf") / 100,
 					approval.getIntValue("dkqx") * 12, hkfs).get(0)[3]);
 			result.put("dkbj", approval.getDoubleValue("dkje"));
 		}
@@ -547,7 +548,7 @@ public class FundServer {
 	// ---- loan calculator
 
 	/**
-	 * Schedule of a loan of loanSum yuan at loanRate percent a year from startDate to endDate (one
+	 * Schedule of a loan of loanSum yuan at loanRate a year (a fraction, 0.026 = 2.6%) from startDate to endDate (one
 	 * instalment a month); hkfs "1" equal instalments (default), "2" equal principal. The rows are
 	 * paged by page / pageSize, the totals cover the whole loan.
 	 */
@@ -575,7 +576,7 @@ public class FundServer {
 			instalments.add(row("qs", (int) instalment[0], "hkny", start.plusMonths((int) instalment[0]).toString().substring(0, 7),
 					"hbj", instalment[1], "hlx", instalment[2], "yhk", instalment[3], "ye", instalment[4]));
 		}
-		return rows(row("dkje", r2(sum), "dklx", rate, "lxze", r2(interest), "hkze", r2(sum + interest),
+		return rows(row("dkje", r2(sum), "dklx", percent(rate), "lxze", r2(interest), "hkze", r2(sum + interest),
 				"rows", page(instalments, p)));
 	}
 
@@ -1189,7 +1190,7 @@ public class FundServer {
 			LocalDate previous = day.minusMonths(1);
 			due = previous.withDayOfMonth(Math.min(dueDay, previous.lengthOfMonth()));
 		}
-		return r2(loan.getDoubleValue("dkye") * loan.getDoubleValue("dkll") / 100 / 360 * ChronoUnit.DAYS.between(due, day));
+		return r2(loan.getDoubleValue("dkye") * percent(loan.getDoubleValue("dkll")) / 100 / 360 * ChronoUnit.DAYS.between(due, day));
 	}
 
 	private static void addChange(JSONObject m, String key, JSONObject change) {
@@ -1205,11 +1206,12 @@ public class FundServer {
 	}
 
 	/**
-	 * Instalments {qs, principal, interest, payment, balance} of principal at annualRate percent
+	 * Instalments {qs, principal, interest, payment, balance} of principal at annualRate (a fraction)
 	 * over periods months; hkfs "1" equal instalments, "2" equal principal.
 	 */
 	static List<double[]> schedule(double principal, double annualRate, int periods, String hkfs) {
-		double r = annualRate / 100 / 12;
+		// through the percent, so every amount is the one the percent rates gave, to the cent
+		double r = percent(annualRate) / 100 / 12;
 		double instalment = r == 0 ? principal / periods : principal * r * Math.pow(1 + r, periods) / (Math.pow(1 + r, periods) - 1);
 		double part = r2(principal / periods);
 		instalment = r2(instalment);
@@ -1313,6 +1315,14 @@ public class FundServer {
 
 	static double r2(double value) {
 		return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+	}
+
+	/**
+	 * A rate held as a fraction (0.026) as the percent number (2.6): for the fields the app shows so
+	 * (DKJS.dklx, GRDKXX.llfdbl), and for the sums (same rounding as the former percent data).
+	 */
+	private static double percent(double fraction) {
+		return BigDecimal.valueOf(fraction).movePointRight(2).doubleValue();
 	}
 
 	private static JSONObject row(Object... keysAndValues) {

@@ -124,7 +124,7 @@ public class CreditInfoFragment extends BackHandledFragment implements
 	@Override
 	public void onLoginFailed() {
 		super.onLoginFailed();
-		((MainActivity)activity).setTabsEnabled(true);
+		((MainActivity)activity).popFragment(true);
 	}
 
 	/**

@@ -156,7 +156,7 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
 
 	@Override
 	protected void createPlaceholderView() {
-	    ((MainActivity) activity).setMenuEnabled(false);
+	    ((MainActivity) activity).popFragment(false);
 	}
 
     @Override
@@ -189,7 +189,7 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
     @Override
     public void onLoginFailed() {
     	super.onLoginFailed();
-        ((MainActivity) activity).setMenuEnabled(true);
+        ((MainActivity) activity).popFragment(true);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class LoanProgressFragment extends BackHandledFragment implements OnItemC
   @Override
   public void onLoginFailed() {
     super.onLoginFailed();
-    ((MainActivity) activity).setTabsEnabled(true);
+    ((MainActivity) activity).popFragment(true);
   }
 
   @Override

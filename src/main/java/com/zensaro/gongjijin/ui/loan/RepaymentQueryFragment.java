@@ -126,7 +126,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     @Override
     public void onVisible() {
         super.onVisible();
-        ((MainActivity) activity).setTabsEnabled(true);
+        ((MainActivity) activity).popFragment(true);
     }
 
     private List<View> createTabViews() {

@@ -104,7 +104,7 @@ public class AccountMergeFragment extends ReservationFormFragment implements Acc
     @Override
     protected void createPlaceholderView() {
         presenter.initData();
-        ((MainActivity)activity).setBottomBarVisible(false);
+        ((MainActivity)activity).popFragment(false);
     }
 
 

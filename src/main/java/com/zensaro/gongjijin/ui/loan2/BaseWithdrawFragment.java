@@ -164,7 +164,7 @@ public abstract class BaseWithdrawFragment extends BackHandledFragment implement
     @Override
     public void onLoginFailed() {
         super.onLoginFailed();
-        ((MainActivity) activity).setTabsEnabled(true);
+        ((MainActivity) activity).popFragment(true);
     }
 
     /**

@@ -135,7 +135,7 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 	protected void createPlaceholderView() {
 		// Cancels pending requests of both presenter services.
 		presenter.initData();
-		((MainActivity) activity).setTabsEnabled(false);
+		((MainActivity) activity).popFragment(false);
 	}
 
 	@Override

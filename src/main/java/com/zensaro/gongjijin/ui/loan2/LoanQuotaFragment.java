@@ -86,10 +86,9 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
 
     @Override
     protected void createPlaceholderView() {
-        // Hides the bottom bar. onLoginFailed shows it again, so a failed login does not leave it
-        // hidden.
+        // Leaves this screen; a failed login (onLoginFailed) returns to the tab page.
         presenter.initData();
-        ((MainActivity)activity).setBottomBarVisible(false);
+        ((MainActivity)activity).popFragment(false);
 
     }
 
@@ -103,7 +102,7 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
     @Override
     public void onLoginFailed() {
         super.onLoginFailed();
-        ((MainActivity)activity).setBottomBarVisible(true);
+        ((MainActivity)activity).popFragment(true);
     }
 
     @Override

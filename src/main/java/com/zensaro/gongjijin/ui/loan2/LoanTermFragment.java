@@ -105,7 +105,7 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
     @Override
     protected void createPlaceholderView() {
         presenter.initData();
-        ((MainActivity) activity).setLoginFlag(false);
+        ((MainActivity) activity).popFragment(false);
     }
     
     @Override

@@ -102,7 +102,7 @@ public class OrganListFragment extends BackHandledFragment implements
 			startArguments.putSerializable("yh", yh);
 		}
 
-		((MainActivity) activity).setTabsEnabled(false);
+		((MainActivity) activity).popFragment(false);
 	}
 
 	@Override
@@ -210,7 +210,7 @@ public class OrganListFragment extends BackHandledFragment implements
 		// then.
 		if (request != null)
 			request.cancel(true);
-		((MainActivity) activity).setTabsEnabled(false);
+		((MainActivity) activity).popFragment(false);
 	}
 
 	@Override

@@ -186,9 +186,9 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
 
     @Override
     protected void createPlaceholderView() {
-        // Cancels the presenter's pending requests, then hides the tab bar.
+        // Cancels the presenter's pending requests, then leaves this screen.
         presenter.initData();
-        ((MainActivity) activity).setTabBarVisible(false);
+        ((MainActivity) activity).popFragment(false);
     }
 
     @Override

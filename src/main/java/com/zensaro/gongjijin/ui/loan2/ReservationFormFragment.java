@@ -101,7 +101,7 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
     @Override
     public void onLoginFailed() {
         super.onLoginFailed();
-        ((MainActivity) activity).setLoginFlag(true);
+        ((MainActivity) activity).popFragment(true);
     }
     
     protected abstract void submit();

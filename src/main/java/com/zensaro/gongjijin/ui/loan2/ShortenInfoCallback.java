@@ -43,8 +43,8 @@ class ShortenInfoCallback extends SimpleResponseCallback<SDDKQXQZSJ> {
             list.add(presenter.createInfoRow(R.string.label_name, FormatUtils.maskString(response.getXm(), 1)));
             list.add(presenter.createInfoRow(R.string.label_loan_number, FormatUtils.maskString(response.getDkzh(), 4)));
             list.add(presenter.createInfoRow(R.string.label_house_address, response.getFwdz()));
-            list.add(presenter.createInfoRow(R.string.label_loan_balance, response.getDkbjStr() + "元"));
-            list.add(presenter.createInfoRow(R.string.label_loan_amount, response.getDkyeStr() + "元"));
+            list.add(presenter.createInfoRow(R.string.label_loan_amount, response.getDkbjStr() + "元"));
+            list.add(presenter.createInfoRow(R.string.label_loan_balance, response.getDkyeStr() + "元"));
             list.add(presenter.createInfoRow(R.string.label_loan_years, response.getDkqx() + "年"));
             list.add(presenter.createInfoRow(R.string.label_left_periods, response.getSyqs() + "期"));
 

@@ -73,7 +73,7 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
     @Override
     protected void createPlaceholderView() {
         presenter.initData();
-        ((MainActivity) activity).setTabsEnabled(false);
+        ((MainActivity) activity).popFragment(false);
     }
 
     @Override

@@ -165,12 +165,12 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
     }
     
     /**
-     * Cancels pending requests through the presenter and clears the activity's login flag.
+     * Cancels pending requests through the presenter and leaves this screen.
      */
     @Override
     protected void createPlaceholderView() {
         presenter.initData();
-        ((MainActivity) activity).setLoginFlag(false);
+        ((MainActivity) activity).popFragment(false);
     }
     
     @Override

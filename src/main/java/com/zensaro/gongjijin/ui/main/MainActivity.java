@@ -211,19 +211,6 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		presenter.popFragment(popAll, R.id.container);
 	}
 
-	/**
-	 * The names fragments call to leave the shown fragment: true returns to the tab page (a
-	 * failed login), false pops the fragment itself (a cancelled load, a picked item). All are
-	 * popFragment.
-	 */
-	public void setTabsEnabled(boolean popAll) { popFragment(popAll); }
-	public void setTabBarVisible(boolean popAll) { popFragment(popAll); }
-	public void setBottomBarVisible(boolean popAll) { popFragment(popAll); }
-	public void setTabsVisible(boolean popAll) { popFragment(popAll); }
-	public void setMenuEnabled(boolean popAll) { popFragment(popAll); }
-	public void setLoginFlag(boolean popAll) { popFragment(popAll); }
-	public void showLoading(boolean popAll) { popFragment(popAll); }
-
 	@Override public void registerBackHandler(BackHandledFragment element) {
 		// Only the latest registered fragment gets back presses. popFragment re-registers the
 		// fragment that is back on top.

@@ -64,7 +64,6 @@ public class AboutFragment extends BackHandledFragment {
         // Mirrors the listener call in onUpdateClick, passing null, before the fragment is
         // destroyed.
         com.umeng.update.UmengUpdateAgent.setUpdateListener((com.umeng.update.UmengUpdateListener) null);
-
         super.onDestroy();
     }
 }

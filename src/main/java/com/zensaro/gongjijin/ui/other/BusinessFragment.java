@@ -64,7 +64,6 @@ public final class BusinessFragment extends ListBaseFragment implements HasViews
         recyclerView = (RecyclerView) hasViews.findViewById(R.id.recyclerview);
         refreshLayout = (SwipyRefreshLayout) hasViews.findViewById(R.id.refresh_layout);
         showLogin2();
-
     }
 
     @Override

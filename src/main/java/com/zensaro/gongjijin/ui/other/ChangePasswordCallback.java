@@ -30,7 +30,7 @@ class ChangePasswordCallback extends SimpleResponseCallback<YWCLResult1> {
         owner.showToast(response.getClms(), Toast.LENGTH_SHORT);
         if ("1".equals(response.getCljg())) {
             owner.showToast("密码修改成功", Toast.LENGTH_SHORT);
-            ((MainActivity) owner.activity).setTabBarVisible(true);
+            ((MainActivity) owner.activity).popFragment(true);
         } else {
             owner.showAlert("提示", response.getClms(), GravityEnum.START, false);
         }
@@ -41,6 +41,5 @@ class ChangePasswordCallback extends SimpleResponseCallback<YWCLResult1> {
         super.onRetry();
         // Progress shown in onStart is hidden here.
         owner.hideLoading();
-
     }
 }

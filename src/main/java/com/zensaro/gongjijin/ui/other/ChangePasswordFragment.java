@@ -113,13 +113,13 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
         if (presenter != null) {
             presenter.cancelRequests();
         }
-        ((MainActivity) activity).setTabBarVisible(false);
+        ((MainActivity) activity).popFragment(false);
     }
 
     @Override
     public void onLoginFailed() {
         super.onLoginFailed();
-        ((MainActivity) activity).setTabBarVisible(true);
+        ((MainActivity) activity).popFragment(true);
     }
 
     @Override
@@ -137,7 +137,6 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
 
     @Override
     public void createBlankView() {
-
         // Assumes the host is MainActivity; any other host fails this cast.
         MainActivity mainActivity = (MainActivity) activity;
         TitleBarView titleBarView = mainActivity.getTitleBar();

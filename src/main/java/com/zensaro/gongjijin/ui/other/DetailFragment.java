@@ -84,7 +84,6 @@ public final class DetailFragment extends LoanCalcFragment implements HasViews, 
     if (calculateButton != null) {
       calculateButton.setOnClickListener(new DetailClickListenerD(this));
     }
-
     // Runs after every field is assigned, so showLogin2 can use them.
     showLogin2();
   }

@@ -33,7 +33,6 @@ public class DisclaimerFragment
 
     @Override
     public void createBlankView(){
-
         // The hosting activity must be a MainActivity or this cast fails.
         TitleBarView titleBarView = ((MainActivity)activity).getTitleBar();
         titleBarView.setTitle("\u514D\u8D23\u534F\u8BAE");

@@ -38,7 +38,6 @@ public class GuideCategoryFragment extends BackHandledFragment implements OnItem
 
     @Override
     public boolean handleBackPressed() {
-
         return false;
     }
 

@@ -64,7 +64,6 @@ public final class HomeFragment
     public void onViewChanged(HasViews hasviews){
         // Runs each time a view is created, so the title is set again on every return.
         showLogin2();
-
     }
 
     @Override

@@ -71,6 +71,5 @@ class HousesCallback
         super.onRetry();
         // Ends the pull indicator before the retry.
         outer.hideLoading();
-
     }
 }

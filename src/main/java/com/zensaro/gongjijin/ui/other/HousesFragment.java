@@ -209,13 +209,12 @@ public class HousesFragment
         // Hides the activity's loading indicator even when no request was made.
         if(request != null)
             request.cancel(true);
-        ((MainActivity)activity).showLoading(false);
+        ((MainActivity)activity).popFragment(false);
     }
 
     @Override
     public void hideLoading(){
         super.hideLoading();
-
         // Also ends the pull-to-refresh indicator.
         refreshLayout.setRefreshing(false);
     }

@@ -88,7 +88,6 @@ public final class HousesFragmentImpl
             searchButton.setOnClickListener(new SearchClickListener(this));
         // Runs only after every field is bound.
         showLogin2();
-
     }
 
     @Override

@@ -58,6 +58,5 @@ class InterestRateCallback extends SimpleResponseCallback<String> {
 		super.onRetry();
 		// A retry always ends any refresh state.
 		fragment.hideLoading();
-
 	}
 }

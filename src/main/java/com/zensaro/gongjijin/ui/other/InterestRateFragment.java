@@ -74,7 +74,6 @@ public class InterestRateFragment extends BackHandledFragment {
 
 	@Override
 	protected void createPlaceholderView() {
-
 		if (requestHandle != null) {
 			requestHandle.cancel(true);
 		}

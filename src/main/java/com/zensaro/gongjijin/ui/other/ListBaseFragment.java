@@ -114,13 +114,12 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 		if (requestHandle != null) {
 			requestHandle.cancel(true);
 		}
-		((MainActivity) activity).setBottomBarVisible(false);
+		((MainActivity) activity).popFragment(false);
 	}
 
 	@Override
 	public void hideLoading() {
 		super.hideLoading();
-
 		refreshLayout.setRefreshing(false);
 	}
 

@@ -185,7 +185,6 @@ public class LoanCalcFragment
 
     @Override
     public void createBlankView()
-
     {
         // The activity must be a MainActivity. 0 and 8 are View.VISIBLE and View.GONE.
         TitleBarView titlebarview = ((MainActivity)activity).getTitleBar();

@@ -21,7 +21,6 @@ class LoanTermPickerCallback extends MaterialDialog.ButtonCallback {
     @Override
     public void onPositive(MaterialDialog materialdialog){
         super.onPositive(materialdialog);
-
         int i = picker.getValue();
         StringBuilder stringbuilder = new StringBuilder();
         TextView textview = outer.termText;

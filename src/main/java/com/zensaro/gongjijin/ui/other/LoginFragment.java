@@ -72,7 +72,6 @@ public final class LoginFragment
         if(updateButton != null)
             updateButton.setOnClickListener(new StatementClickListener(this));
         showLogin2();
-
     }
 
     @Override

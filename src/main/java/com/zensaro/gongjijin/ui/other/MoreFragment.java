@@ -25,7 +25,6 @@ public class MoreFragment extends BackHandledFragment {
   @ViewById(R.id.fragment_settings_container) ViewGroup container;
 
   @Override public boolean handleBackPressed() {
-
     return false;
   }
 

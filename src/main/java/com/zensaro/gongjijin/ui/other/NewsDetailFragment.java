@@ -28,7 +28,6 @@ public class NewsDetailFragment extends BackHandledFragment implements FragmentV
 
     @Override
     public boolean handleBackPressed() {
-
         return false;
     }
 

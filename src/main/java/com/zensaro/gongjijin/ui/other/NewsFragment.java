@@ -62,7 +62,6 @@ public final class NewsFragment extends GuideCategoryFragment implements HasView
     public void onViewChanged(HasViews hasViews) {
         recyclerView = (RecyclerView) hasViews.findViewById(R.id.recyclerview);
         showLogin2();
-
     }
 
     @Override

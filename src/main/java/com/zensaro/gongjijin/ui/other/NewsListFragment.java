@@ -65,7 +65,7 @@ public class NewsListFragment extends BackHandledFragment
         // Cancels the last request, if any, with cancel(true) before the tabs are hidden.
         if (request != null) request.cancel(true);
 
-        ((MainActivity) activity).setTabsVisible(false);
+        ((MainActivity) activity).popFragment(false);
     }
 
     @Override
@@ -144,7 +144,6 @@ public class NewsListFragment extends BackHandledFragment
      */
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
-
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             pageNum = 1;

@@ -65,7 +65,6 @@ public final class OrganFragment extends SettingBaseFragment implements HasViews
         recyclerView = (RecyclerView) hasViews.findViewById(R.id.recyclerview);
         refreshLayout = (SwipyRefreshLayout) hasViews.findViewById(R.id.refresh_layout);
         showLogin2();
-
     }
 
     @Override

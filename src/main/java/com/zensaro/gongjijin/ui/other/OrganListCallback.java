@@ -64,6 +64,5 @@ class OrganListCallback extends SimpleResponseCallback<String> {
     public void onRetry() {
         super.onRetry();
         fragment.hideLoading();
-
     }
 }

@@ -58,7 +58,6 @@ public class OrganMapFragment extends BackHandledFragment implements OnGetGeoCod
   }
 
   @Override public boolean handleBackPressed() {
-
     return false;
   }
 

@@ -43,6 +43,5 @@ class OrganTypeCallback extends SimpleResponseCallback<String> {
         // A retry always ends the swipe spinner.
         super.onRetry();
         fragment.hideLoading();
-
     }
 }

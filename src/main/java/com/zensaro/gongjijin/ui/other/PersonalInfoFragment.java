@@ -62,7 +62,6 @@ public final class PersonalInfoFragment extends QrCodeFragment implements HasVie
         // qrImage must be bound before showLogin2 draws the code.
         qrImage = (ImageView) hasViews.findViewById(R.id.qr_image);
         showLogin2();
-
     }
 
     @Override

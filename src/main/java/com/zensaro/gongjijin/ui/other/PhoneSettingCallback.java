@@ -45,10 +45,10 @@ class PhoneSettingCallback extends SimpleResponseCallback<YWCLResult1> {
                     owner.startArguments = new Bundle();
                     owner.startArguments.putBoolean("IsSetPhoneNum", true);
                     owner.startArguments.putString("StartFragmentName", owner.fragmentName);
-                    ((MainActivity) owner.activity).setTabBarVisible(true);
+                    ((MainActivity) owner.activity).popFragment(true);
                 } else {
                     owner.showToast(TextUtils.isEmpty(response.getClms()) ? "手机号码修改成功" : response.getClms(), Toast.LENGTH_SHORT);
-                    ((MainActivity) owner.activity).setTabBarVisible(true);
+                    ((MainActivity) owner.activity).popFragment(true);
                 }
             } else {
                 owner.showAlert("提示", TextUtils.isEmpty(response.getClms()) ? "设置手机号码不成功" : response.getClms(), GravityEnum.START, false);
@@ -75,6 +75,5 @@ class PhoneSettingCallback extends SimpleResponseCallback<YWCLResult1> {
     public void onRetry() {
         super.onRetry();
         owner.hideLoading();
-
     }
 }

@@ -192,13 +192,13 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
         if (presenter != null) {
             presenter.cancelRequests();
         }
-        ((MainActivity) activity).setTabBarVisible(false);
+        ((MainActivity) activity).popFragment(false);
     }
 
     @Override
     public void onLoginFailed() {
         super.onLoginFailed();
-        ((MainActivity) activity).setTabBarVisible(true);
+        ((MainActivity) activity).popFragment(true);
     }
 
     @Override
@@ -220,7 +220,6 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
 
     @Override
     public void createBlankView() {
-
         MainActivity mainActivity = (MainActivity) activity;
         TitleBarView titleBarView = mainActivity.getTitleBar();
         titleBarView.setTitle("手机号码设置");

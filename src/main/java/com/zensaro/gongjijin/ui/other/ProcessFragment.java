@@ -77,7 +77,6 @@ public final class ProcessFragment extends ChangePasswordFragment implements Has
         }
         // All four fields must be set first, since showLogin2 adds watchers to the inputs.
         showLogin2();
-
     }
 
     @Override

@@ -37,8 +37,7 @@ public class QrCodeFragment extends BackHandledFragment {
 		// With no user the image stays empty.
 		if (App.getInstance().getLoginUser() != null) {
 			try {
-				Bitmap qrCode = QrCodeUtils.createQrCode(App.getInstance().getLoginUser().getGjjzh(), DisplayUtils.dpToPx(activity, 300f)
-);
+				Bitmap qrCode = QrCodeUtils.createQrCode(App.getInstance().getLoginUser().getGjjzh(), DisplayUtils.dpToPx(activity, 300f));
 				qrImage.setImageBitmap(qrCode);
 			} catch (WriterException e) {
 				e.printStackTrace();
@@ -61,15 +60,13 @@ public class QrCodeFragment extends BackHandledFragment {
 	public void onLoginFailed() {
 		// A failed login leaves this page for the tab page.
 		super.onLoginFailed();
-		((MainActivity)activity).setBottomBarVisible(true);
+		((MainActivity)activity).popFragment(true);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		// The login is checked again on each resume.
-
 		checkLogin(false);
-
 	}
 }

@@ -46,6 +46,5 @@ class RateCallback
         super.onRetry();
         // Ends any refresh indicator before the retry.
         outer.hideLoading();
-
     }
 }

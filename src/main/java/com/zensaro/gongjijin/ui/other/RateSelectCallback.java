@@ -16,7 +16,6 @@ class RateSelectCallback
 
     @Override
     public boolean onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
-
         // The tag holds a fraction, not a percent: index 2 gives "0.2".
         outer.floatRateText.setText(charsequence);
         outer.floatRateText.setTag(2131558425, (new StringBuilder()).append(0.1F * (float)i).append("").toString());

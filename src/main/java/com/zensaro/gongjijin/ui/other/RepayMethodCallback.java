@@ -16,7 +16,6 @@ class RepayMethodCallback
 
     @Override
     public boolean onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
-
         outer.repayMethodText.setText(charsequence);
         // One-based: the first option gives "1" and the second "2"; sent as HKFS.
         outer.repayMethodText.setTag(2131558425, (new StringBuilder()).append(i + 1).append("").toString());

@@ -84,7 +84,6 @@ public final class SecurityFragment extends PhoneSettingFragment implements HasV
         }
         // Both listeners call onButtonClick, which tells the two buttons apart by view id.
         showLogin2();
-
     }
 
     @Override

@@ -129,17 +129,16 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
 
     @Override
     protected void createPlaceholderView() {
-        // Besides aborting the request, this always hides the bottom bar.
+        // Besides aborting the request, this always leaves the screen.
         if (requestHandle != null) {
             requestHandle.cancel(true);
         }
-        ((MainActivity) activity).setBottomBarVisible(false);
+        ((MainActivity) activity).popFragment(false);
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-
         refreshLayout.setRefreshing(false);
     }
 

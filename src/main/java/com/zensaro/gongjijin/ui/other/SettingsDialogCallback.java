@@ -16,7 +16,6 @@ class SettingsDialogCallback extends MaterialDialog.ButtonCallback {
     @Override
     public void onPositive(MaterialDialog dialog) {
         super.onPositive(dialog);
-
         host.callPhone();
 
     }

@@ -70,7 +70,6 @@ public final class SettingsFragment extends InterestRateFragment implements HasV
         rateLabel = ((TextView) hasViews.findViewById(2131558429));
         // Fields must be assigned before showLogin2, which reads them.
         showLogin2();
-
     }
 
     @Override

@@ -61,7 +61,6 @@ public final class SettingsFragmentViews extends MoreFragment
     public void onViewChanged(HasViews hasViews) {
         // showLogin2 needs contentContainer, so it is bound first.
         container = ((ViewGroup) hasViews.findViewById(2131558418));
-
         showLogin2();
     }
 

@@ -18,7 +18,6 @@ class SettingsOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         HousesFragment settingsFragment = new HousesFragmentImpl();
-
         ((MainActivity) host.activity).showFragment(settingsFragment, true);
     }
 }

@@ -53,6 +53,5 @@ class SmsCodeCallback extends SimpleResponseCallback<YWCLResult2> {
     public void onRetry() {
         super.onRetry();
         owner.hideLoading();
-
     }
 }

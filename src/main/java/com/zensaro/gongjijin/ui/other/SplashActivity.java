@@ -17,7 +17,7 @@ public class SplashActivity extends Activity {
 
         context = this;
 
-        // SplashDelayedTask runs 2000 ms (2 s) after onCreate, on the Handler of the thread
+        // SplashToMainRunnable runs 2000 ms (2 s) after onCreate, on the Handler of the thread
         // running onCreate.
         new Handler().postDelayed(new SplashToMainRunnable(this), 2000L);
     }
