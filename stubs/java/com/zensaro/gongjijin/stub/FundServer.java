@@ -394,9 +394,11 @@ public class FundServer {
 		}
 		JSONObject sms = smsCodes.get(phone);
 		long validMillis = rules.getLongValue("smsCodeMinutes") * 60000;
-		if (sms == null || !sms.getString("zjh").equals(m.getString("zjh"))
+		// a member without a phone sets the first one without a code (the app hides the code field then)
+		boolean firstWithoutCode = (m.getString("sjhm") == null || m.getString("sjhm").isEmpty()) && s(p, "yzm").isEmpty();
+		if (!firstWithoutCode && (sms == null || !sms.getString("zjh").equals(m.getString("zjh"))
 				|| System.currentTimeMillis() - sms.getLongValue("sentAt") > validMillis
-				|| !sms.getString("code").equals(s(p, "yzm"))) {
+				|| !sms.getString("code").equals(s(p, "yzm")))) {
 			throw new ApiError("0013", "验证码错误或已失效，请重新获取");
 		}
 		if (!s(p, "ymm").isEmpty() && !s(p, "ymm").equals(m.getString("password"))) {
@@ -453,7 +455,12 @@ public class FundServer {
 	}
 
 	private JSONArray getOverdue(Map<String, String> p) throws ApiError {
-		return page(sorted(array(member(p, "capinfo_session"), "overdue"), "yqrq"), p);
+		List<JSONObject> records = sorted(array(member(p, "capinfo_session"), "overdue"), "yqrq");
+		for (JSONObject record : records) {
+			// the app reads yqrq here as the overdue month (yyyyMM)
+			record.put("yqrq", record.getString("yqrq").substring(0, 6));
+		}
+		return page(records, p);
 	}
 
 	private JSONArray getPetition(Map<String, String> p) throws ApiError {
@@ -678,6 +685,8 @@ public class FundServer {
 		if ("1".equals(type) && s(p, "sjd").isEmpty()) {
 			throw new ApiError("0002", "请选择预约时间段");
 		}
+		// the app sends the time slot as its code: "01" morning, "02" afternoon
+		String slot = "01".equals(s(p, "sjd")) ? "上午" : "02".equals(s(p, "sjd")) ? "下午" : s(p, "sjd");
 		for (JSONObject other : objects(array(m, "appointments"))) {
 			if (type.equals(other.getString("yylx")) && ymd(day).equals(other.getString("blrq"))
 					&& "已预约".equals(other.getString("slzt"))) {
@@ -686,11 +695,11 @@ public class FundServer {
 		}
 		String number = "YY" + ymd(day) + String.format("%03d", sequence++);
 		array(m, "appointments").add(row("yyh", number, "yylx", type, "yylxms", typeText, "slzt", "已预约",
-				"sqsj", ymd(LocalDate.now()), "blrq", ymd(day), "yysj", s(p, "sjd"), "wdbh", organ.getString("wdbh"),
+				"sqsj", ymd(LocalDate.now()), "blrq", ymd(day), "yysj", slot, "wdbh", organ.getString("wdbh"),
 				"wdmc", organ.getString("wdmc"), "wddz", organ.getString("dz"), "wdqx", typeName("3", organ.getString("qy")),
 				"slyh", typeName("4", organ.getString("yh"))));
 		result.put("yyh", number);
-		return done(result, "预约成功，请于" + (day + " " + s(p, "sjd")).trim() + "携带身份证到" + organ.getString("wdmc") + "办理");
+		return done(result, "预约成功，请于" + (day + " " + slot).trim() + "携带身份证到" + organ.getString("wdmc") + "办理");
 	}
 
 	// ---- early repayment, payoff, overdue repayment
@@ -793,7 +802,22 @@ public class FundServer {
 		JSONObject m = member(p, "sfzh");
 		LocalDate day = repaymentDate(p);
 		JSONObject bill = overdueBill(m, day);
-		return bill == null ? new JSONArray() : rows(bill);
+		if (bill == null) {
+			return new JSONArray();
+		}
+		// yhkr: the next fixed deduction day (day ydhkr of the month, today included); from blz1, two
+		// days before it, nothing can be changed; a repayment date may be chosen from blz2 (tomorrow) to blz1
+		LocalDate today = LocalDate.now();
+		int dueDay = m.getJSONObject("loan").getIntValue("ydhkr");
+		LocalDate due = today.withDayOfMonth(Math.min(dueDay, today.lengthOfMonth()));
+		if (due.isBefore(today)) {
+			LocalDate next = today.plusMonths(1);
+			due = next.withDayOfMonth(Math.min(dueDay, next.lengthOfMonth()));
+		}
+		bill.put("yhkr", ymd(due));
+		bill.put("blz1", ymd(due.minusDays(2)));
+		bill.put("blz2", ymd(today.plusDays(1)));
+		return rows(bill);
 	}
 
 	/** submitRepayment with hkje: repays all overdue instalments on date hkrq (CHYQDKResult). */

@@ -25,13 +25,13 @@ import org.androidannotations.annotations.EFragment;
 public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermView {
     private LoanTermPresenter presenter;
     
-    @Click({R.id.action_button, R.id.home_btn})
+    @Click({R.id.btn_loan_criterion, R.id.home_btn})
     void onButtonClick(View btn) {
         switch (btn.getId()) {
             case R.id.home_btn:
                 ((MainActivity) activity).showFragment(new HomeFragment(), true);
                 break;
-            case R.id.action_button:
+            case R.id.btn_loan_criterion:
                 // Index 0 sends "dksq" with no check. Otherwise the count must be a multiple of
                 // 12: 24 is sent, while 18 only shows a toast.
                 if (presenter.getSelectedIndex() == 0) {

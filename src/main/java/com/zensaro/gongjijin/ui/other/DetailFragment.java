@@ -66,12 +66,12 @@ public final class DetailFragment extends LoanCalcFragment implements HasViews, 
   public void onViewChanged(HasViews hasViews) {
     // A field is null if the layout lacks its id, so listeners are attached only to non-null
     // views.
-    benchmarkRateText = (TextView) hasViews.findViewById(com.zensaro.gongjijin.R.id.tv_fragment_loan_calc_benchmark_rate);
-    termText = (TextView) hasViews.findViewById(com.zensaro.gongjijin.R.id.tv_fragment_loan_calc_term);
-    repayMethodText = (TextView) hasViews.findViewById(com.zensaro.gongjijin.R.id.tv_fragment_loan_calc_repay_method);
-    calculateButton = (Button) hasViews.findViewById(com.zensaro.gongjijin.R.id.btn_loan_criterion);
-    amountInput = (EditText) hasViews.findViewById(com.zensaro.gongjijin.R.id.et_fragment_loan_calc_amount);
-    floatRateText = (TextView) hasViews.findViewById(com.zensaro.gongjijin.R.id.tv_fragment_loan_calc_rate);
+    benchmarkRateText = (TextView) hasViews.findViewById(2131558603);
+    termText = (TextView) hasViews.findViewById(2131558602);
+    repayMethodText = (TextView) hasViews.findViewById(2131558605);
+    calculateButton = (Button) hasViews.findViewById(2131558568);
+    amountInput = (EditText) hasViews.findViewById(2131558414);
+    floatRateText = (TextView) hasViews.findViewById(2131558604);
     if (termText != null) {
       termText.setOnClickListener(new DetailClickListenerA(this));
     }

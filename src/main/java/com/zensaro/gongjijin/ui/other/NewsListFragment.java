@@ -114,7 +114,7 @@ public class NewsListFragment extends BackHandledFragment
     public void onItemClick(View view, int position) {
         // The item is read from the clicked view's tag, so the adapter must store it under this
         // key.
-        NewsItem newsItem = (NewsItem) view.getTag(com.zensaro.gongjijin.R.id.timetag);
+        NewsItem newsItem = (NewsItem) view.getTag(2131558425);
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("NewsItem", newsItem);
