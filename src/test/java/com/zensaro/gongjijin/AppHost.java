@@ -14,6 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.zensaro.gongjijin.bean.User;
+import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.presenter.YwclPresenter;
 import com.zensaro.gongjijin.stub.FundServer;
 import com.zensaro.gongjijin.ui.main.MainActivity;
 
@@ -80,6 +84,21 @@ public abstract class AppHost {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
+    }
+
+    /** Logs in at the server and stores the member as the login screen does; null when refused. */
+    protected User logIn(String account, String password) throws InterruptedException {
+        final User[] member = new User[1];
+        new YwclPresenter(main, null).loadUser(account, password, "1", new SimpleResponseCallback<User>() {
+            @Override
+            public void onSuccess(User user) {
+                user.setDllx("1");
+                AppPref.setUser(JSON.toJSONString(user));
+                member[0] = user;
+            }
+        });
+        settle();
+        return member[0];
     }
 
     /** What a tap on tab {@code index} does. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,8 +16,6 @@ import com.zensaro.gongjijin.AppHost;
 import com.zensaro.gongjijin.AppPref;
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.bean.User;
-import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.presenter.YwclPresenter;
 
 import org.junit.Test;
 
@@ -235,30 +232,6 @@ public class QueryScreensTest extends AppHost {
     }
 
     // ------------------------------------------------------------------ steps
-
-    /** Logs in through the fund server and stores the member as the login screen does. */
-    private void logIn(String account, String password) throws Exception {
-        final User[] user = new User[1];
-        final boolean[] done = new boolean[1];
-        new YwclPresenter(App.getInstance(), null).loadUser(account, password, "1", new SimpleResponseCallback<User>() {
-            @Override
-            public void onSuccess(User u) {
-                user[0] = u;
-            }
-
-            @Override
-            public void onRetry() {
-                done[0] = true;
-            }
-        });
-        long end = System.currentTimeMillis() + 10000;
-        while (!done[0] && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        user[0].setDllx("1");
-        AppPref.setUser(JSON.toJSONString(user[0]));
-    }
 
     /** Leaves the screen shown (if any), taps the 信息查询 tab and menu item {@code item}, and lets the screen's requests answer. */
     private void open(int item) throws InterruptedException {

@@ -15,14 +15,9 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 import com.zensaro.gongjijin.AppHost;
-import com.zensaro.gongjijin.AppPref;
 import com.zensaro.gongjijin.R;
-import com.zensaro.gongjijin.bean.User;
-import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.presenter.YwclPresenter;
 import com.zensaro.gongjijin.ui.user.LoginActivity;
 import com.zensaro.gongjijin.ui.user.LoginActivity_;
 
@@ -172,17 +167,7 @@ public class ReservationScreensTest extends AppHost {
 
     /** Stores the member as the login screen does, with a session of the server replacement. */
     private void storeUser(String account, String password) throws Exception {
-        final User[] user = new User[1];
-        new YwclPresenter(main, null).loadUser(account, password, "1", new SimpleResponseCallback<User>() {
-            @Override
-            public void onSuccess(User loggedIn) {
-                loggedIn.setDllx("1");
-                user[0] = loggedIn;
-            }
-        });
-        settle();
-        assertNotNull(user[0]);
-        AppPref.setUser(JSON.toJSONString(user[0]));
+        assertNotNull(logIn(account, password));
     }
 
     private void open(int item) throws InterruptedException {

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -27,9 +26,6 @@ import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.AppHost;
 import com.zensaro.gongjijin.AppPref;
 import com.zensaro.gongjijin.R;
-import com.zensaro.gongjijin.bean.User;
-import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
-import com.zensaro.gongjijin.presenter.YwclPresenter;
 import com.zensaro.gongjijin.ui.user.LoginActivity_;
 
 import org.junit.Test;
@@ -195,21 +191,6 @@ public class UserSettingsTest extends AppHost {
         assertEquals("13600136003", App.getInstance().getLoginUser().getSjhm());
         tapUserCentre(R.id.tv_name);
         assertEquals("二维码", title());
-    }
-
-    /** Logs in at the server and stores the member as the login screen does; null when refused. */
-    private User logIn(String account, String password) throws Exception {
-        final User[] member = new User[1];
-        new YwclPresenter(main, null).loadUser(account, password, "1", new SimpleResponseCallback<User>() {
-            @Override
-            public void onSuccess(User user) {
-                user.setDllx("1");
-                AppPref.setUser(JSON.toJSONString(user));
-                member[0] = user;
-            }
-        });
-        settle();
-        return member[0];
     }
 
     private void tapUserCentre(int id) throws Exception {
