@@ -5,4 +5,22 @@ package com.zensaro.gongjijin.bean;
  */
 public class SDDKQXResult extends YWCLResult2 {
 
+	private int sqqs;
+	private int sqsdhqkqx;
+
+	public int getSqqs() {
+		return sqqs;
+	}
+
+	public void setSqqs(int sqqs) {
+		this.sqqs = sqqs;
+	}
+
+	public int getSqsdhqkqx() {
+		return sqsdhqkqx;
+	}
+
+	public void setSqsdhqkqx(int sqsdhqkqx) {
+		this.sqsdhqkqx = sqsdhqkqx;
+	}
 }

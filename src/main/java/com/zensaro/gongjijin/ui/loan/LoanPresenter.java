@@ -21,6 +21,8 @@ import com.zensaro.gongjijin.bean.DKSQXX2;
 import com.zensaro.gongjijin.bean.ECTQ;
 import com.zensaro.gongjijin.bean.ECTQResult;
 import com.zensaro.gongjijin.bean.KDED;
+import com.zensaro.gongjijin.bean.SDDKQXQZSJ;
+import com.zensaro.gongjijin.bean.SDDKQXResult;
 import com.zensaro.gongjijin.bean.SQTQHQResult;
 import com.zensaro.gongjijin.bean.User;
 import com.zensaro.gongjijin.bean.YCDKQXQZSJ;
@@ -121,6 +123,34 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
     }
 
     public void onEmptyResult(Bundle bundle) {
+        SDDKQXQZSJ info = (SDDKQXQZSJ) bundle.getSerializable("SDDKQXQZSJ");
+        SDDKQXResult result = (SDDKQXResult) bundle.getSerializable("SDDKQXResult");
+        // 2.生成布局
+        View view = createResultView();
+        TextView status = (TextView) view.findViewById(R.id.the_status);
+        if ("0".equals(result.getTranscode())) {
+            status.setText(R.string.input_success);
+        } else {
+            status.setVisibility(View.GONE);
+        }
+        LinearLayout container = (LinearLayout) view.findViewById(R.id.container);
+        container.addView(createInfoRow(R.string.name, 
+                FormatUtils.maskString(info.getXm(), 1)));
+        container.addView(createInfoRow(R.string.personal_loan_account, 
+                FormatUtils.maskString(info.getDkzh(), 4)));
+        container.addView(createInfoRow(R.string.loan_address, info.getFwdz()));
+        container.addView(createInfoRow(R.string.loan_balance, info.getDkyeStr() + ""));
+        container.addView(createInfoRow(R.string.current_loan_amount, info.getDkbjStr() + ""));
+        container.addView(createInfoRow(R.string.loan_term, info.getDkqx() + ""));
+        container.addView(createInfoRow(R.string.remaining_term, info.getSyqs() + ""));
+        container.addView(createInfoRow(R.string.suoduanqishu, result.getSqqs() + ""));
+        container.addView(createInfoRow(R.string.suoqihoushengyuqishu, result.getSqsdhqkqx() + ""));
+        container.addView(createInfoRow(R.string.suoqihouyuehuankuane, result.getYhkjeStr() + ""));
+        ((TextView) view.findViewById(R.id.the_desc)).setText(result.getTransdesc());
+        // 3.显示视图
+        List<View> list = new ArrayList<View>();
+        list.add(view);
+        this.view.showList(list);
     }
 
     void checkPageRange(int totalItemCount, int itemCount) {

@@ -248,6 +248,12 @@ public class LoanScreensTest extends AppHost {
         assertEquals("1,951.79元", text(R.id.result_view));
         agreeAndClick(R.id.agree_checkBox, R.id.confirmBtn);
         assertEquals("缩短贷款期限受理结果", title());
+        assertEquals("提交成功", text(R.id.the_status));
+        assertEquals("L202*****0002", valueOf("个人贷款账号"));
+        assertEquals("131", valueOf("剩余期数"));
+        assertEquals("12", valueOf("缩短期数"));
+        assertEquals("119", valueOf("缩期后剩余期数"));
+        assertEquals("1,951.79", valueOf("缩期后月还款额"));
 
         openThroughPageSwitcher(SHORTEN_TERM);
         assertEquals("119期", valueOf("剩余期数："));
