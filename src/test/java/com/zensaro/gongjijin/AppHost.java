@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +17,9 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zensaro.gongjijin.bean.User;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 import com.zensaro.gongjijin.presenter.YwclPresenter;
@@ -23,6 +28,8 @@ import com.zensaro.gongjijin.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +40,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +59,10 @@ public abstract class AppHost {
     protected FundServer server;
     protected ActivityController<? extends Activity> mainController;
     protected MainActivity main;
+    private NetworkInfo network;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void launch() throws Exception {
@@ -86,6 +100,39 @@ public abstract class AppHost {
         root.layout(0, 0, 480, 800);
     }
 
+    /** The server replacement's data, to change and hand to {@link #serve}. */
+    protected static JSONObject data() throws Exception {
+        return JSON.parseObject(new String(Files.readAllBytes(Paths.get(FundServer.DEFAULT_DATA)), StandardCharsets.UTF_8));
+    }
+
+    protected static JSONObject member(JSONObject data, String name) {
+        for (int i = 0; i < data.getJSONArray("members").size(); i++) {
+            if (name.equals(data.getJSONArray("members").getJSONObject(i).getString("xm"))) {
+                return data.getJSONArray("members").getJSONObject(i);
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** Restarts the server replacement on {@code data}, with the app's server address pointed at it. */
+    protected void serve(JSONObject data) throws Exception {
+        File file = folder.newFile();
+        Files.write(file.toPath(), data.toJSONString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new FundServer(0, file);
+        server.start();
+        AppPref.setServerUrl(server.getBaseUrl());
+    }
+
+    /** Takes the device off its network (false) and puts it back (true), as Android reports it. */
+    protected void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) {
+            network = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(online ? network : null);
+    }
+
     /** Logs in at the server and stores the member as the login screen does; null when refused. */
     protected User logIn(String account, String password) throws InterruptedException {
         final User[] member = new User[1];
@@ -99,6 +146,12 @@ public abstract class AppHost {
         });
         settle();
         return member[0];
+    }
+
+    /** What a swipe on the list of the screen shown does, from the top or from the bottom. */
+    protected void swipe(SwipyRefreshLayoutDirection direction) throws InterruptedException {
+        ((SwipyRefreshLayout.OnRefreshListener) main.getCurrentFragment()).onRefresh(direction);
+        settle();
     }
 
     /** What a tap on tab {@code index} does. */

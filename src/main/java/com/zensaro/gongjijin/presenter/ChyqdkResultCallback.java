@@ -28,8 +28,8 @@ class ChyqdkResultCallback
     }
 
     /**
-     * Only code "0000" counts as success. The list must hold at least one element, since only
-     * getString(0) is read.
+     * Only code "0000" counts as success. Only getString(0) is read; an empty list forwards no
+     * result.
      */
     @Override
     public void onSuccess(String data) {
@@ -37,7 +37,7 @@ class ChyqdkResultCallback
         RespState state = result.getRespState();
         if ("0000".equals(state.getCode())) {
             JSONArray array = JSON.parseArray(result.getDatalist());
-            if (data != null) {
+            if (!array.isEmpty()) {
                 CHYQDKResult chyqdkResult = (CHYQDKResult) api.parseObject(array.getString(0), CHYQDKResult.class);
                 callback.onSuccess(chyqdkResult);
             }

@@ -29,9 +29,12 @@ class DkbgyhkeHandler extends SimpleResponseCallback<String> {
         // Only "0000" is success; a null code is treated as failure.
         if ("0000".equals(respState.getCode())) {
             JSONArray array = JSON.parseArray(ar.getDatalist());
-            // The first datalist element becomes the DKBGYHKEResult; any later ones are not read.
-            DKBGYHKEResult model = (DKBGYHKEResult)presenter.parseObject(array.getString(0),DKBGYHKEResult.class);
-            callback.onSuccess(model);
+            // The first datalist element becomes the DKBGYHKEResult; any later ones are not read,
+            // and an empty list forwards no result.
+            if (!array.isEmpty()) {
+                DKBGYHKEResult model = (DKBGYHKEResult)presenter.parseObject(array.getString(0),DKBGYHKEResult.class);
+                callback.onSuccess(model);
+            }
         } else {
             // super.onMessage and the caller's onMessage both run before the view reacts.
             onMessage(respState.getCode(), respState.getMsg());

@@ -30,7 +30,8 @@ public class DkqxRequest
     }
 
     /**
-     * The result callback reads only the first list element, so the response must contain one.
+     * The result callback reads only the first list element; an empty list reaches the caller as
+     * no onSuccess at all.
      */
     public void loadSddkqxResult(String aac002, String state, int loanTerm, SimpleResponseCallback<SDDKQXResult> callback) {
         if (checkNetwork()) {

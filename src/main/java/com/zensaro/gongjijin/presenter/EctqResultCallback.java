@@ -8,8 +8,8 @@ import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 /**
- * Same envelope handling as EctqCallback, but there is no empty-array branch. Element 0 of
- * datalist is read directly as ECTQResult.
+ * Same envelope handling as EctqCallback, but an empty datalist forwards no result instead of
+ * null. Element 0 of datalist is read as ECTQResult.
  */
 class EctqResultCallback extends SimpleResponseCallback<String> {
 
@@ -35,8 +35,10 @@ class EctqResultCallback extends SimpleResponseCallback<String> {
 		// Anything other than 0000 takes the error path.
 		if ("0000".equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
-			ectqResult = (ECTQResult) presenter.parseObject(array.getString(0), ECTQResult.class);
-			callback.onSuccess(ectqResult);
+			if (!array.isEmpty()) {
+				ectqResult = (ECTQResult) presenter.parseObject(array.getString(0), ECTQResult.class);
+				callback.onSuccess(ectqResult);
+			}
 		} else {
 			// onMessage reaches the wrapped callback before the view shows login (code 0009) or an
 			// alert (other codes).

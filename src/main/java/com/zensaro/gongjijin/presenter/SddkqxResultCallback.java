@@ -28,8 +28,8 @@ class SddkqxResultCallback
     }
 
     /**
-     * Only code "0000" counts as success. The list must hold at least one element, since only
-     * getString(0) is read.
+     * Only code "0000" counts as success. Only getString(0) is read; an empty list forwards no
+     * result.
      */
     @Override
     public void onSuccess(String data) {
@@ -37,8 +37,10 @@ class SddkqxResultCallback
         RespState state = result.getRespState();
         if ("0000".equals(state.getCode())) {
             JSONArray array = JSON.parseArray(result.getDatalist());
-            SDDKQXResult sddkqxResult = (SDDKQXResult) api.parseObject(array.getString(0), SDDKQXResult.class);
-            callback.onSuccess(sddkqxResult);
+            if (!array.isEmpty()) {
+                SDDKQXResult sddkqxResult = (SDDKQXResult) api.parseObject(array.getString(0), SDDKQXResult.class);
+                callback.onSuccess(sddkqxResult);
+            }
         } else {
             // onMessage forwards to the caller before the view reacts. "0009" shows the login view
             // instead of an alert.

@@ -60,13 +60,13 @@ public class GRHKMXAdapter extends BaseRecyclerAdapter {
     }
     
     /**
-     * Appends in place, so the list given to setData must be modifiable. With 20 rows and 10 new,
-     * notifyItemRangeChanged(20, 30) receives the first new index and the new size. A null list adopts data itself.
+     * Appends in place, so the list given to setData must be modifiable. Every row is bound again,
+     * so the footer moves from the old last row to the new one. A null list adopts data itself.
      */
     public void appendData(List<GRHKMX> data) {
         if (items != null) {
             items.addAll(data);
-            notifyItemRangeChanged(items.size() - data.size(), items.size());
+            notifyDataSetChanged();
         } else {
             this.setData(data);
         }

@@ -62,13 +62,13 @@ public class YQDKXXAdapter extends BaseRecyclerAdapter {
     }
     
     /**
-     * Appends in place, so the list given to setData is mutated and must be modifiable. With 20
-     * rows and 10 new ones, notifyItemRangeChanged(20, 30) receives the first new index and the new size.
+     * Appends in place, so the list given to setData is mutated and must be modifiable. Every row
+     * is bound again, so the footer moves from the old last row to the new one.
      */
     public void appendData(List<YQDKXX> data) {
         if (items != null) {
             items.addAll(data);
-            notifyItemRangeChanged(items.size() - data.size(), items.size());
+            notifyDataSetChanged();
         } else {
             // With no list yet, the first batch becomes the list itself.
             this.setData(data);

@@ -38,9 +38,10 @@ class CreditInfoCallback extends SimpleResponseCallback<String> {
         // shows the server message.
         if ("0000".equals(respState.getCode())) {
             List<UnHealthy> unHealthyList = JSON.parseArray(apiResult.getDatalist(), UnHealthy.class);
-            // An empty list only shows the tip; a filled one shows the container and hides the
-            // tip.
+            // An empty list hides the container and shows the tip; a filled one shows the
+            // container and hides the tip.
             if (unHealthyList.isEmpty()) {
+                fragment.container.setVisibility(View.GONE);
                 fragment.tipText.setText("暂无信用信息");
                 fragment.tipText.setVisibility(View.VISIBLE);
             } else {

@@ -73,7 +73,7 @@ public class CreditInfoFragment extends BackHandledFragment implements
 	}
 
 	/**
-	 * Holds only the latest request; each load replaces the reference.
+	 * Holds only the latest request; each load cancels the one before and replaces the reference.
 	 */
 	private Cancelable request;
 
@@ -82,6 +82,9 @@ public class CreditInfoFragment extends BackHandledFragment implements
 		if (!NetworkUtils.isNetworkConnected(activity)) {
 			showNoNetwork();
 		} else {
+			if (request != null) {
+				request.cancel(true);
+			}
 			request = ApiClient.getInstance().getUnhealthy(activity, idNumber,
 					new CreditInfoCallback(this));
 		}
@@ -150,6 +153,17 @@ public class CreditInfoFragment extends BackHandledFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+	}
+
+	/**
+	 * A reply still on its way no longer reaches this fragment once it is gone.
+	 */
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (request != null) {
+			request.cancel(true);
+		}
 	}
 
 	@Override

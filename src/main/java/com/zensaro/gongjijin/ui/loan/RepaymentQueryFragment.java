@@ -201,9 +201,10 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     public void showRepaymentDetails(List<GRHKMX> grhkmxList) {
         View tabView1 = adapter.getViews().get(0);
         SwipyRefreshLayout refreshLayout1 = (SwipyRefreshLayout) tabView1.findViewById(R.id.swipeRefreshLayout);
-        refreshLayout1.setVisibility(grhkmxList.size() == 0 ? View.GONE : View.VISIBLE);
+        // Only an empty first page counts as no data; an empty later page keeps the loaded rows.
+        refreshLayout1.setVisibility(grhkmxList.size() == 0 && firstPage == 1 ? View.GONE : View.VISIBLE);
         ViewGroup alertView = (ViewGroup) tabView1.findViewById(R.id.errorView);
-        alertView.setVisibility(grhkmxList.size() != 0 ? View.GONE : View.VISIBLE);
+        alertView.setVisibility(grhkmxList.size() != 0 || firstPage != 1 ? View.GONE : View.VISIBLE);
         TextView textView1 = (TextView) alertView.findViewById(R.id.errorText);
         textView1.setText("暂无贷款还款明细");
         RecyclerView recyclerView1 = (RecyclerView) tabView1.findViewById(R.id.recyclerView);
@@ -243,9 +244,9 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     public void showOverdueLoans(List<YQDKXX> yqdkxxList) {
         View tabView2 = adapter.getViews().get(1);
         SwipyRefreshLayout refreshLayout2 = (SwipyRefreshLayout) tabView2.findViewById(R.id.swipeRefreshLayout);
-        refreshLayout2.setVisibility(yqdkxxList.size() == 0 ? View.GONE : View.VISIBLE);
+        refreshLayout2.setVisibility(yqdkxxList.size() == 0 && secondPage == 1 ? View.GONE : View.VISIBLE);
         ViewGroup alertView2 = (ViewGroup) tabView2.findViewById(R.id.errorView);
-        alertView2.setVisibility(yqdkxxList.size() != 0 ? View.GONE : View.VISIBLE);
+        alertView2.setVisibility(yqdkxxList.size() != 0 || secondPage != 1 ? View.GONE : View.VISIBLE);
         TextView textView2 = (TextView) alertView2.findViewById(R.id.errorText);
         textView2.setText("暂无逾期贷款信息");
         RecyclerView recyclerView2 = (RecyclerView) tabView2.findViewById(R.id.recyclerView);

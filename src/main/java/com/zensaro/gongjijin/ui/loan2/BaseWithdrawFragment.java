@@ -199,7 +199,8 @@ public abstract class BaseWithdrawFragment extends BackHandledFragment implement
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), false);
         // 可选年份为今年和明年
-        datePickerDialog.setYearRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        datePickerDialog.setYearRange(thisYear, thisYear + 1);
         // The child fragment manager ties the dialog to this fragment.
         datePickerDialog.show(getChildFragmentManager(), "DateDialog");
     }

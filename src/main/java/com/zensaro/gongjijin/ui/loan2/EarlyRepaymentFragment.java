@@ -143,8 +143,8 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 		if (presenter.getExtractionType() == 0) {
 			if (FormatUtils.isInteger(amountInput.getText().toString())) {
 				// e.g. 3 becomes 30000. An amount equal to getDkye() is still accepted.
-				int _amount = Integer
-						.valueOf(amountInput.getText().toString()).intValue() * 10000;
+				long _amount = Long
+						.valueOf(amountInput.getText().toString()).longValue() * 10000;
 				if (_amount <= presenter.getLoanInfo().getDkye()) {
 					// Prepay 0 only fetches a preview. The confirm dialog then resubmits the same
 					// amount with prepay 1.

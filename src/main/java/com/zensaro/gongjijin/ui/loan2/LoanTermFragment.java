@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.bean.DKBGYHKEResult;
+import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.main.MainActivity;
 import com.zensaro.gongjijin.ui.other.HomeFragment;
@@ -33,12 +34,12 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
                 break;
             case R.id.btn_loan_criterion:
                 // Index 0 sends "dksq" with no check. Otherwise the count must be a multiple of
-                // 12: 24 is sent, while 18 only shows a toast.
+                // 12: 24 is sent, while 18, or no number at all, only shows a toast.
                 if (presenter.getSelectedIndex() == 0) {
                     presenter.submitRepayChange(App.getInstance().getLoginUser().getZjh(), "dksq", amountInput.getText().toString());
                 } else {
-                    final Integer amount = Integer.valueOf(amountInput.getText().toString());
-                    if (amount % 12 == 0) {
+                    final String amount = amountInput.getText().toString();
+                    if (FormatUtils.isInteger(amount) && Integer.valueOf(amount) % 12 == 0) {
                         presenter.submitRepayChange(App.getInstance().getLoginUser().getZjh(), "dkzq", amountInput.getText().toString());
                     } else {
                         showToast("请输入12的倍数", Toast.LENGTH_SHORT);
@@ -114,8 +115,8 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
         if (presenter.getSelectedIndex() == 0) {
             presenter.submitShortenLoan(App.getInstance().getLoginUser().getZjh(), amountInput.getText().toString(), 1);
         } else {
-            final Integer amount = Integer.valueOf(amountInput.getText().toString());
-            if (amount % 12 == 0) {
+            final String amount = amountInput.getText().toString();
+            if (FormatUtils.isInteger(amount) && Integer.valueOf(amount) % 12 == 0) {
                 presenter.submitExtendLoan(App.getInstance().getLoginUser().getZjh(), amountInput.getText().toString());
             } else {
                 showToast("请输入12的倍数", Toast.LENGTH_SHORT);

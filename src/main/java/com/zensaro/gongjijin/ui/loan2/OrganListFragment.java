@@ -160,6 +160,8 @@ public class OrganListFragment extends BackHandledFragment implements
 		recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1,
 				false));
 		recyclerView.setAdapter(adapter);
+		// The new adapter starts empty, so the first request is for page 1 again.
+		page = 1;
 
 		if ("1".equals(organType)) {
 			refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);

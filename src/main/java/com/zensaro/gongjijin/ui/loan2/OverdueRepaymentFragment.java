@@ -42,11 +42,14 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
     // Blocks changes around the fixed deduction day and checks that the chosen date lies in the allowed range.
     private boolean checkRepayDate() {
         boolean result = false;
+        // getLoanInfo() is null until the first reply, and without it no date can be accepted.
+        if (presenter.getLoanInfo() == null) {
+            return result;
+        }
         Calendar calendar = Calendar.getInstance();
         try {
             // Formatting and reparsing drops the time of day, so all comparisons are by calendar
-            // day. This needs loan info loaded, because getLoanInfo() is null until the first
-            // reply.
+            // day.
             Date repayDate = dateFormat.parse(dateFormat.format(presenter.getLoanInfo().getYhkrDate()));
             Date blz1Date = dateFormat.parse(dateFormat.format(presenter.getLoanInfo().getBlz1Date()));
             Date today = dateFormat.parse(dateFormat.format(calendar.getTime()));
@@ -106,8 +109,9 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
         calendar.add(Calendar.DATE, 1);
         Date baseDate = calendar.getTime();
 
-        // Set before the check, which reads selectedDate. A rejected date stays stored here while
-        // dateView keeps the last accepted text.
+        // Set before the check, which reads selectedDate. A rejected date is taken back, so
+        // selectedDate stays the accepted date that dateView shows.
+        Date acceptedDate = selectedDate;
         selectedDate = date;
         if (checkRepayDate()) {
             StringBuilder builder = new StringBuilder();
@@ -118,6 +122,8 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
             // Reloads loan info for the new date. The reply replaces the presenter's loan info and
             // the amount field.
             presenter.loadLoanInfo(App.getInstance().getLoginUser().getZjh(), dateView.getText().toString());
+        } else {
+            selectedDate = acceptedDate;
         }
     }
 
@@ -193,9 +199,9 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
 
     @Override
     protected void submit() {
-        // An empty amount stops here with a toast. Otherwise the date is checked again, since loan
-        // info may have been reloaded.
-        if (TextUtils.isEmpty(amountInput.getText())) {
+        // An empty amount, or a lone decimal point, stops here with a toast. Otherwise the date is
+        // checked again, since loan info may have been reloaded.
+        if (TextUtils.isEmpty(amountInput.getText()) || ".".equals(amountInput.getText().toString())) {
             showToast("请填入金额", Toast.LENGTH_SHORT);
         } else {
             if (checkRepayDate()) {

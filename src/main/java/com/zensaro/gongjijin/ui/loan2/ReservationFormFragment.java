@@ -72,17 +72,18 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
     }
     
     /**
-     * The calendar keeps the current time of day, so the chosen day is compared with the present
-     * moment. Months are zero-based: month 0, day 5 gives the year followed by "0105".
+     * The calendar keeps the current time of day, so the chosen day is compared with the same
+     * moment today, and today itself is accepted. Months are zero-based: month 0, day 5 gives the
+     * year followed by "0105".
      */
     @Override
     public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
         final Calendar calendar = Calendar.getInstance();
+        final Date today = calendar.getTime();
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
         final Date date = calendar.getTime();
-        final Date today = Calendar.getInstance().getTime();
         if (date.before(today)) {
             showToast("请选择当日起的日期", Toast.LENGTH_LONG);
         } else {
@@ -125,7 +126,9 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), false);
-        dialog.setYearRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
+        // This year and the next, whatever year the picker opens on.
+        final int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        dialog.setYearRange(thisYear, thisYear + 1);
         dialog.show(this.getChildFragmentManager(), "DateDialog");
     }
     

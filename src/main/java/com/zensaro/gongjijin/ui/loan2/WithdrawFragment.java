@@ -78,10 +78,10 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
 
     @Override
     protected void submit() {// 提交申请
-        // A text is empty when it has no characters. "12.345" is refused because three digits
-        // follow the dot. "12.3" and "12." pass this check.
+        // A text is empty when it has no characters, and a lone "." is no number. "12.345" is
+        // refused because three digits follow the dot. "12.3" and "12." pass this check.
         String num = amountInput.getText().toString();
-        if (TextUtils.isEmpty(amountInput.getText())) {
+        if (TextUtils.isEmpty(amountInput.getText()) || ".".equals(num)) {
             showToast("提交金额不能为空，或为最多只有两位小数的数字！", 0);
         } else {
             // 最多只允许两位小数

@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.AppHost;
 import com.zensaro.gongjijin.AppPref;
@@ -19,6 +23,8 @@ import com.zensaro.gongjijin.bean.User;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,6 +104,40 @@ public class QueryScreensTest extends AppHost {
         assertEquals(Arrays.asList("2026-11", "2,349.41元", "1,053.76元"), latest.subList(0, 3));
         assertTrue(latest.toString(), latest.contains("未还清"));
         assertTrue(texts(overdue.getChildAt(3), 0).contains("已还清"));
+    }
+
+    @Test
+    public void aSwipeFromTheBottomAddsTheNextPageAndAnEmptyOneKeepsTheList() throws Exception {
+        JSONObject data = data();
+        fill(member(data, "张伟").getJSONArray("repayments"), "jzrq", 40);
+        fill(member(data, "张伟").getJSONArray("overdue"), "yqrq", 20);
+        serve(data);
+        logIn("100200300401", "123456");
+        open(REPAYMENTS);
+
+        RecyclerView repayments = (RecyclerView) pages().getChildAt(0).findViewById(R.id.recyclerView);
+        assertEquals(20, repayments.getAdapter().getItemCount());
+        // at the end of the list, whose last row carries the footer, the member swipes for more
+        repayments.scrollToPosition(19);
+        settle();
+        swipeFromTheBottom(0);
+        assertEquals(40, repayments.getAdapter().getItemCount());
+        assertEquals(View.GONE, repayments.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.footer).getVisibility());
+        repayments.scrollToPosition(39);
+        settle();
+        assertEquals(View.VISIBLE, repayments.findViewHolderForAdapterPosition(39).itemView.findViewById(R.id.footer).getVisibility());
+
+        swipeFromTheBottom(0);
+        assertEquals(40, repayments.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, pages().getChildAt(0).findViewById(R.id.swipeRefreshLayout).getVisibility());
+        assertEquals(0, texts(pages().getChildAt(0), R.id.errorText).size());
+
+        tabs().getTabAt(1).select();
+        settle();
+        swipeFromTheBottom(1);
+        assertEquals(20, ((RecyclerView) pages().getChildAt(1).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, pages().getChildAt(1).findViewById(R.id.swipeRefreshLayout).getVisibility());
+        assertEquals(0, texts(pages().getChildAt(1), R.id.errorText).size());
     }
 
     @Test
@@ -186,6 +226,14 @@ public class QueryScreensTest extends AppHost {
         RecyclerView records = (RecyclerView) screen().findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("2025-06-10", "租房提取", "广州市越秀区东风中路300号", "12,000元", "4,000元",
                 "已追回部分款项"), texts(records.getChildAt(0), 0));
+
+        // once the fund has cleared the record, a pull from the top leaves only the notice
+        JSONObject data = data();
+        member(data, "李娜").put("credit", new JSONArray());
+        serve(data);
+        swipe(SwipyRefreshLayoutDirection.TOP);
+        assertEquals("暂无信用信息", text(R.id.tipText));
+        assertEquals(0, texts(screen(), R.id.recyclerView).size());
     }
 
     @Test
@@ -241,6 +289,23 @@ public class QueryScreensTest extends AppHost {
         tapTab(1);
         tapMenuItem(item);
         settle();
+    }
+
+    /** Older copies of the first row, until there are {@code size} rows. */
+    private static void fill(JSONArray rows, String dateField, int size) {
+        LocalDate day = LocalDate.of(2010, 1, 1);
+        while (rows.size() < size) {
+            JSONObject row = (JSONObject) rows.getJSONObject(0).clone();
+            row.put(dateField, day.plusMonths(rows.size()).format(DateTimeFormatter.BASIC_ISO_DATE));
+            rows.add(row);
+        }
+    }
+
+    /** What a swipe from the bottom of tab {@code tab}'s list does, which its full last page allows. */
+    private void swipeFromTheBottom(int tab) throws InterruptedException {
+        SwipyRefreshLayout layout = (SwipyRefreshLayout) pages().getChildAt(tab).findViewById(R.id.swipeRefreshLayout);
+        assertEquals(SwipyRefreshLayoutDirection.BOTH, layout.getDirection());
+        swipe(SwipyRefreshLayoutDirection.BOTTOM);
     }
 
     private View screen() {

@@ -14,28 +14,19 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 import com.zensaro.gongjijin.AppHost;
-import com.zensaro.gongjijin.AppPref;
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.FormatUtils;
-import com.zensaro.gongjijin.stub.FundServer;
 import com.zensaro.gongjijin.ui.loan.LoanPresenter;
 import com.zensaro.gongjijin.ui.main.MainPageSwitcher;
 import com.zensaro.gongjijin.ui.main.ServiceGridFragment2;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -54,9 +45,6 @@ public class LoanScreensTest extends AppHost {
     private static final int SHORTEN_TERM = 7, EXTEND_TERM = 8;
     private static final String ZHANG_WEI = "100200300401", LI_NA = "100200300402";
     private static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void secondWithdrawalIsAcceptedAndTheNextOneMustWait180Days() throws Exception {
@@ -88,6 +76,10 @@ public class LoanScreensTest extends AppHost {
         type(R.id.edittext_number, "12.345");
         agreeAndClick(R.id.checkbox_agree, R.id.button_submit);
         assertEquals("提交金额不能为空，或为最多只有两位小数的数字！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(R.id.edittext_number, ".");
+        click(R.id.button_submit);
+        assertEquals("提交金额不能为空，或为最多只有两位小数的数字！", ShadowToast.getTextOfLatestToast());
         type(R.id.edittext_number, "86500.01");
         click(R.id.button_submit);
         assertEquals("提取金额必须大于0，且不能大于可提取余额！", ShadowToast.getTextOfLatestToast());
@@ -112,7 +104,11 @@ public class LoanScreensTest extends AppHost {
         assertEquals(day.format(YMD), text(R.id.txt_date));
 
         String amount = text(R.id.et_amount);
+        type(R.id.et_amount, ".");
         agreeAndClick(R.id.cb_agree, R.id.btn_submit);
+        assertEquals("请填入金额", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_amount, amount);
+        click(R.id.btn_submit);
         View confirmation = confirmationView();
         assertEquals(FormatUtils.formatMoney(Double.parseDouble(amount)) + "元", valueOf(confirmation, "逾期还款总金额："));
         assertEquals("7,029.22元", valueOf(confirmation, "本金："));
@@ -127,6 +123,14 @@ public class LoanScreensTest extends AppHost {
     public void overdueRepaymentIsClosedFromTwoDaysBeforeTheDeductionDay() throws Exception {
         serveWithDeductionDay(LocalDate.now().plusDays(1));
         storeUser(ZHANG_WEI, "123456");
+        // offline the loan is not known, so no date can be chosen yet
+        setOnline(false);
+        open(OVERDUE_REPAYMENT);
+        String tomorrow = text(R.id.txt_date);
+        pickDate(R.id.txt_date, 3);
+        assertEquals(tomorrow, text(R.id.txt_date));
+        setOnline(true);
+
         open(OVERDUE_REPAYMENT);
         type(R.id.et_amount, "");
         agreeAndClick(R.id.cb_agree, R.id.btn_submit);
@@ -273,6 +277,13 @@ public class LoanScreensTest extends AppHost {
         ShadowToast.reset();
         agreeAndClick(R.id.agree_checkBox, R.id.confirmBtn);
         assertEquals("请输入12的倍数", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(R.id.et_fragment_loan_calc_amount, "");
+        click(R.id.btn_loan_criterion);
+        assertEquals("请输入12的倍数", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(R.id.confirmBtn);
+        assertEquals("请输入12的倍数", ShadowToast.getTextOfLatestToast());
         type(R.id.et_fragment_loan_calc_amount, "192");
         click(R.id.btn_loan_criterion);
         assertEquals("最多可延长180期", dialogText());
@@ -298,28 +309,6 @@ public class LoanScreensTest extends AppHost {
         JSONObject data = data();
         member(data, name).put(field, value);
         serve(data);
-    }
-
-    private static JSONObject data() throws Exception {
-        return JSON.parseObject(new String(Files.readAllBytes(Paths.get(FundServer.DEFAULT_DATA)), StandardCharsets.UTF_8));
-    }
-
-    private static JSONObject member(JSONObject data, String name) {
-        for (int i = 0; i < data.getJSONArray("members").size(); i++) {
-            if (name.equals(data.getJSONArray("members").getJSONObject(i).getString("xm"))) {
-                return data.getJSONArray("members").getJSONObject(i);
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    private void serve(JSONObject data) throws Exception {
-        File file = folder.newFile();
-        Files.write(file.toPath(), data.toJSONString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = new FundServer(0, file);
-        server.start();
-        AppPref.setServerUrl(server.getBaseUrl());
     }
 
     /** Stores the member as the login screen does, with a session of the server replacement. */
