@@ -1,6 +1,7 @@
 package com.zensaro.gongjijin.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class Dict implements Serializable {
 	private String dm;
@@ -29,6 +30,14 @@ public class Dict implements Serializable {
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * Built from the same two fields as equals, so equal Dicts hash alike.
+	 */
+	@Override
+	public int hashCode() {
+		return Objects.hash(dm, dmmc);
 	}
 
 	public String getDm() {

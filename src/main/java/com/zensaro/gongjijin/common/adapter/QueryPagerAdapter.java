@@ -32,7 +32,6 @@ public class QueryPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		super.destroyItem(container, position, object);
 		// Removes by position, so the list must not be reordered while the pager is showing it.
 		container.removeView(views.get(position));
 	}

@@ -43,6 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 			builder.title(title);
 		}
 		builder.content(content);
+		builder.contentGravity(alignment);
 		builder.positiveText("确认");
 		builder.callback(new ActivityDismissCallback(this, clearBackStack));
 		alertDialog = builder.build();

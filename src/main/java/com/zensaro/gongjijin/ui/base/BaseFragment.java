@@ -74,14 +74,15 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 	 */
 	protected boolean checkLogin(boolean necessary) {
 		// When necessary is true, the host is cast to MainActivity, and any other host throws
-		// ClassCastException. Without a user, both branches open login with request code 1 and
-		// return false.
+		// ClassCastException. Without a user, login opens with request code 1, unless necessary
+		// is true and this fragment is not the one shown; false is returned either way.
 		if (App.getInstance().getLoginUser() == null) {
 			if (necessary && ((MainActivity) activity).getCurrentFragment() == this) {
 				startActivityForResult(new Intent(activity, LoginActivity_.class), 1);
 				return false;
 			} else {
-				startActivityForResult(new Intent(activity, LoginActivity_.class), 1);
+				if (!necessary)
+					startActivityForResult(new Intent(activity, LoginActivity_.class), 1);
 				return false;
 			}
 		} else {

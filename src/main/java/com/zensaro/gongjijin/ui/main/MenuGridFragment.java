@@ -57,6 +57,7 @@ public class MenuGridFragment extends BaseFragment implements OnItemClickListene
         selectedPosition = position;
         if (checkLogin(false) && checkPhoneBound()) {
             presenter.navigate(titles[position], position);
+            selectedPosition = -1;
         }
     }
 
@@ -85,6 +86,15 @@ public class MenuGridFragment extends BaseFragment implements OnItemClickListene
             presenter.navigate(titles[selectedPosition], selectedPosition);
             selectedPosition = -1;
         }
+    }
+
+    /**
+     * A tap whose login was given up is dropped, so onVisible does not open it unchecked.
+     */
+    @Override
+    public void onLoginFailed() {
+        super.onLoginFailed();
+        selectedPosition = -1;
     }
 
     @Override

@@ -93,11 +93,12 @@ public class ServiceGridFragment2 extends BaseFragment implements OnItemClickLis
         AppLogger.verbose(true, TAG, "" + position);
 
         selectedPosition = position;
-        // Opens only when both checks pass. Otherwise selectedPosition stays set, so
-        // onLoginSuccess or onVisible can open it later.
+        // Opens only when both checks pass, and the opened tap is cleared. Otherwise
+        // selectedPosition stays set, so onLoginSuccess or onVisible can open it later.
         if (checkLogin(false))
             if (checkPhoneBound()) {
                 pageSwitcher.openPage(position);
+                selectedPosition = -1;
             }
     }
 
@@ -114,10 +115,20 @@ public class ServiceGridFragment2 extends BaseFragment implements OnItemClickLis
             }
     }
 
+    /**
+     * A tap whose login was given up is dropped, so onVisible does not open it unchecked.
+     */
+    @Override
+    public void onLoginFailed() {
+        super.onLoginFailed();
+        selectedPosition = -1;
+    }
+
     @Override
     public void onVisible() {
         super.onVisible();
-        // No login or phone check here: any pending position opens as soon as this runs.
+        // No login or phone check here: a pending position is one that waits only for the phone
+        // number, and it opens as soon as this runs.
         if (selectedPosition != -1) {
             pageSwitcher.openPage(selectedPosition);
             selectedPosition = -1;

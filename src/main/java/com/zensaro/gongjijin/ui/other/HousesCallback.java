@@ -60,10 +60,21 @@ class HousesCallback
             else
                 outer.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
         } else{
-            // The server's message is shown and the list is left as it was.
+            // The server's message is shown and the list is left as it was; a later page that
+            // did not come is asked for again by the next pull-up.
+            if(outer.page > 1)
+                outer.page--;
             outer.showAlert("\u63D0\u793A", apiresult.getRespState().getMsg(), GravityEnum.START, true);
             return;
         }
+    }
+
+    @Override
+    public void onFailure(int errorNo, String strMsg){
+        super.onFailure(errorNo, strMsg);
+        // The server was not reached, so the next pull-up asks for the same page again.
+        if(outer.page > 1)
+            outer.page--;
     }
 
     @Override

@@ -79,13 +79,15 @@ public class HousesFragment
     }
 
     /**
-     * s is the type text and s1 the keyword. When offline no request is sent and request keeps its
-     * previous value.
+     * s is the type text and s1 the keyword. When offline no request is sent, request keeps its
+     * previous value and a later page is taken back, so the next pull-up asks for it again.
      */
     private void requestHouses(String s, String s1){
-        if(!NetworkUtils.isNetworkConnected(activity))
+        if(!NetworkUtils.isNetworkConnected(activity)) {
             showNoNetwork();
-        else
+            if(page > 1)
+                page--;
+        } else
             request = ApiClient.getInstance().getLoanInformation(activity, s, s1, page, pageSize, new HousesCallback(this));
     }
 
@@ -135,6 +137,8 @@ public class HousesFragment
             emptyView.setVisibility(View.GONE);
             break;
         case R.id.btn_fragment_houses_search:
+            // A new search starts again at page 1 and replaces the list.
+            page = 1;
             searchHouses();
             break;
         default:
@@ -192,6 +196,8 @@ public class HousesFragment
         recyclerView.setLayoutManager(linearlayoutmanager);
         adapter = new HousesInfoAdapter(activity);
         recyclerView.setAdapter(adapter);
+        // The new adapter starts empty, so the list is loaded again from page 1.
+        page = 1;
         searchHouses();
     }
 

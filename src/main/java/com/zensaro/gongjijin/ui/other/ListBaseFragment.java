@@ -153,13 +153,12 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			// Page 1 makes the callback replace the list. Any later page is appended.
 			pageNumber = 1;
-			// The OrganType's flbh takes precedence over the "qy" area whenever an OrganType was
-			// passed.
-			loadOrgans(businessType, organType == null ? areaCode : organType.getFlbh(), bankCode, null, null, pageNumber, 20);
+			// The same area as the first load, which showLogin2 set from the OrganType for type "0".
+			loadOrgans(businessType, areaCode, bankCode, null, null, pageNumber, 20);
 		} else {
 			// pageNumber advances before the request is sent.
 			pageNumber++;
-			loadOrgans(businessType, organType == null ? areaCode : organType.getFlbh(), bankCode, null, null, pageNumber, 20);
+			loadOrgans(businessType, areaCode, bankCode, null, null, pageNumber, 20);
 		}
 	}
 }

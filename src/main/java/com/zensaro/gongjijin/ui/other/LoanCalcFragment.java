@@ -173,8 +173,8 @@ public class LoanCalcFragment
     protected void showLogin2()
     {
         createBlankView();
-        // Placeholder text only; the rate value used is the tag set by RateCallback.
-        benchmarkRateText.setText("\u6700\u65b0\u57fa\u51c6\u5229\u7387");
+        // A hint only, so the text stays empty until RateCallback sets the rate and its tag.
+        benchmarkRateText.setHint("\u6700\u65b0\u57fa\u51c6\u5229\u7387");
     }
 
     @Override

@@ -84,8 +84,9 @@ public class NewsListFragment extends BackHandledFragment
         recyclerView.setAdapter(newsAdapter);
 
 
-        // Page size 20 here and in onRefresh() must match, because the callback compares the item count
-        // against it.
+        // The new adapter starts empty, so the list is loaded again from page 1. Page size 20 here
+        // and in onRefresh() must match, because the callback compares the item count against it.
+        pageNum = 1;
         loadNews(categoryType, categoryCode, null, null, pageNum, 20);
     }
 

@@ -78,8 +78,11 @@ public class OrganMapFragment extends BackHandledFragment implements OnGetGeoCod
     UiSettings uiSettings = baiduMap.getUiSettings();
     uiSettings.setOverlookingGesturesEnabled(false);
 
-    // Results arrive in onGetGeoCodeResult on this fragment; the geocoder is released in
-    // onDestroy.
+    // Results arrive in onGetGeoCodeResult on this fragment. A geocoder of an earlier view is
+    // released here, and the last one in onDestroy.
+    if (geoCoder != null) {
+      geoCoder.destroy();
+    }
     geoCoder = GeoCoder.newInstance();
     geoCoder.setOnGetGeoCodeResultListener(this);
     // The city is fixed, so the address is resolved only within 广州.

@@ -1,5 +1,6 @@
 package com.zensaro.gongjijin.ui.other;
 
+import static com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.BOTTOM;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.zensaro.gongjijin.AppHost;
 import com.zensaro.gongjijin.AppPref;
 import com.zensaro.gongjijin.R;
@@ -103,11 +106,7 @@ public class InfoScreensTest extends AppHost {
         assertEquals("贷款计算器", title());
         ((EditText) current().getView().findViewById(R.id.et_fragment_loan_calc_amount)).setText("500000");
 
-        click(R.id.tv_fragment_loan_calc_term);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        ((NumberPicker) dialog.getCustomView().findViewById(R.id.picker)).setValue(20);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        settle();
+        pickTerm(20);
         assertEquals("20年（240期）", text(R.id.tv_fragment_loan_calc_term));
         assertEquals("2.6%", text(R.id.tv_fragment_loan_calc_benchmark_rate));
 
@@ -133,11 +132,13 @@ public class InfoScreensTest extends AppHost {
         click(R.id.btn_loan_criterion);
         assertEquals("请选择贷款期限", ShadowToast.getTextOfLatestToast());
 
-        click(R.id.tv_fragment_loan_calc_term);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        ((NumberPicker) dialog.getCustomView().findViewById(R.id.picker)).setValue(5);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        settle();
+        // offline no rate comes with the term, and the calculation waits for it
+        setOnline(false);
+        pickTerm(5);
+        click(R.id.btn_loan_criterion);
+        assertEquals("请选择贷款期限，并自动获取当前利率", ShadowToast.getTextOfLatestToast());
+        setOnline(true);
+        pickTerm(5);
         assertEquals("2.1%", text(R.id.tv_fragment_loan_calc_benchmark_rate));
         click(R.id.btn_loan_criterion);
         assertEquals("请选择上浮利率", ShadowToast.getTextOfLatestToast());
@@ -170,6 +171,33 @@ public class InfoScreensTest extends AppHost {
         click(R.id.btn_fragment_houses_search);
         assertEquals(View.VISIBLE, current().getView().findViewById(R.id.btn_fragment_houses_none).getVisibility());
         assertEquals("暂无楼盘信息", text(R.id.tv_loading_view_text));
+    }
+
+    @Test
+    public void housingProjectsComeInPagesAndANewSearchStartsAtTheFirst() throws Exception {
+        JSONObject data = data();
+        JSONArray houses = data.getJSONArray("houses");
+        while (houses.size() < 25) {
+            JSONObject house = (JSONObject) houses.getJSONObject(0).clone();
+            house.put("lpmc", "云山新苑" + houses.size());
+            houses.add(house);
+        }
+        serve(data);
+        tapMenuItem(8);
+        tapMoreItem(0);
+        assertEquals(20, housesCount());
+
+        // a pull-up without network loads nothing, so the next one asks for the same page
+        setOnline(false);
+        swipe(BOTTOM);
+        assertEquals("没有网络", ShadowToast.getTextOfLatestToast());
+        setOnline(true);
+        swipe(BOTTOM);
+        assertEquals(25, housesCount());
+
+        ((EditText) current().getView().findViewById(R.id.et_fragment_houses_search)).setText("珠江");
+        click(R.id.btn_fragment_houses_search);
+        assertEquals(2, housesCount());
     }
 
     @Test
@@ -244,6 +272,15 @@ public class InfoScreensTest extends AppHost {
         settle();
     }
 
+    /** Picks {@code years} in the loan term dialog of the calculator. */
+    private void pickTerm(int years) throws InterruptedException {
+        click(R.id.tv_fragment_loan_calc_term);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.getCustomView().findViewById(R.id.picker)).setValue(years);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+    }
+
     /** Opens a list dialog of the screen and picks item {@code index} with its 选择 button. */
     private void choose(int id, int index) throws InterruptedException {
         click(id);
@@ -255,6 +292,10 @@ public class InfoScreensTest extends AppHost {
         dialog.getRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         settle();
+    }
+
+    private int housesCount() {
+        return findList(current().getView()).getAdapter().getItemCount();
     }
 
     private List<String> housesRows() {
