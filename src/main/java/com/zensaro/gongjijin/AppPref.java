@@ -8,7 +8,7 @@ import com.zensaro.gongjijin.common.PreferencesUtils;
 public class AppPref {
 
     public static String getLoginType() {
-        return PreferencesUtils.getString2("AppPref", "login_type", "0");
+        return PreferencesUtils.getString("AppPref", "login_type", "0");
     }
 
     public static void setBackgroundTime(long time) {
@@ -20,7 +20,7 @@ public class AppPref {
     }
 
     public static String getAccount() {
-        return PreferencesUtils.getString2("AppPref", "account", "0");
+        return PreferencesUtils.getString("AppPref", "account", "0");
     }
 
     public static void setAccount(String account) {
@@ -28,7 +28,7 @@ public class AppPref {
     }
 
     public static String getUser() {
-        return PreferencesUtils.getString2("AppPref", "user", "");
+        return PreferencesUtils.getString("AppPref", "user", "");
     }
 
     /**
@@ -40,14 +40,14 @@ public class AppPref {
     }
 
     public static long getBackgroundTime() {
-        return PreferencesUtils.getLong2("AppPref", "background_time", 0L);
+        return PreferencesUtils.getLong("AppPref", "background_time", 0L);
     }
 
     /**
      * The fund's server; without a stored value the server_url resource.
      */
     public static String getServerUrl() {
-        return PreferencesUtils.getString2("AppPref", "server_url", App.getInstance().getString(R.string.server_url));
+        return PreferencesUtils.getString("AppPref", "server_url", App.getInstance().getString(R.string.server_url));
     }
 
     public static void setServerUrl(String url) {

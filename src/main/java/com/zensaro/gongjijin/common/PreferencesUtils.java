@@ -18,7 +18,7 @@ public class PreferencesUtils {
         editor.commit();
     }
     
-    public static String getString2(String fileName, String key, String defValue) {
+    public static String getString(String fileName, String key, String defValue) {
         return getPrefs(fileName).getString(key, defValue);
     }
     
@@ -28,7 +28,7 @@ public class PreferencesUtils {
         editor.commit();
     }
     
-    public static long getLong2(String fileName, String key, long defValue) {
+    public static long getLong(String fileName, String key, long defValue) {
         return getPrefs(fileName).getLong(key, defValue);
     }
     

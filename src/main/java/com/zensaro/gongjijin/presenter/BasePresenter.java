@@ -59,7 +59,7 @@ public class BasePresenter<P extends com.zensaro.gongjijin.ui.base.BasePresenter
 	}
 
 	/**
-	 * When offline, tells the view through showNoNetwork2 (if one is attached) and returns false.
+	 * When offline, tells the view through showNoNetwork (if one is attached) and returns false.
 	 * Loaders then return without calling their callback.
 	 */
 	protected boolean checkNetwork()
@@ -68,7 +68,7 @@ public class BasePresenter<P extends com.zensaro.gongjijin.ui.base.BasePresenter
 			return true;
 		} else {
 			if (view != null) {
-				view.showNoNetwork2();
+				view.showNoNetwork();
 			}
 			return false;
 		}

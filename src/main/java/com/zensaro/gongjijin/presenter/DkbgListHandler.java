@@ -42,7 +42,7 @@ class DkbgListHandler extends SimpleResponseCallback<String> {
             // code shows an alert.
             onMessage(respState.getCode(), respState.getMsg());
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin2();
+                presenter.view.showLogin();
             } else {
                 presenter.view.showAlert(respState.getCode(), respState.getMsg());
             }

@@ -48,7 +48,7 @@ class DkjdHandler extends SimpleResponseCallback<String> {
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login instead of an alert.
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin2();
+                presenter.view.showLogin();
             } else {
                 presenter.view.showAlert(respState.getCode(), respState.getMsg());
             }

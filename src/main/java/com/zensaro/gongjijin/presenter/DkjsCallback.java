@@ -37,7 +37,7 @@ class DkjsCallback extends SimpleResponseCallback<String> {
 			dkjs = (DKJS) presenter.parseObject(array.getString(0), DKJS.class);
 			callback.onSuccess(dkjs);
 		} else {
-			// Every non-0000 code, 0009 included, becomes an alert. There is no showLogin2 branch
+			// Every non-0000 code, 0009 included, becomes an alert. There is no showLogin branch
 			// here.
 			onMessage(respState.getCode(), respState.getMsg());
 			presenter.view.showAlert(respState.getCode(), respState.getMsg());

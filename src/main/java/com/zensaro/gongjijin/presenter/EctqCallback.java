@@ -44,11 +44,11 @@ class EctqCallback extends SimpleResponseCallback<String> {
 				callback.onSuccess(ectq);
 			}
 		} else {
-			// The wrapped callback gets the code before the view reacts. 0009 goes to showLogin2,
+			// The wrapped callback gets the code before the view reacts. 0009 goes to showLogin,
 			// any other code to an alert.
 			onMessage(respState.getCode(), respState.getMsg());
 			if ("0009".equals(respState.getCode()))
-				presenter.view.showLogin2();
+				presenter.view.showLogin();
 			else
 				presenter.view.showAlert(respState.getCode(), respState.getMsg());
 		}

@@ -44,7 +44,7 @@ class EctqResultCallback extends SimpleResponseCallback<String> {
 			// alert (other codes).
 			onMessage(respState.getCode(), respState.getMsg());
 			if ("0009".equals(respState.getCode()))
-				presenter.view.showLogin2();
+				presenter.view.showLogin();
 			else
 				presenter.view.showAlert(respState.getCode(), respState.getMsg());
 		}

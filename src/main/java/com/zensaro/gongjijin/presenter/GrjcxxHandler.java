@@ -45,7 +45,7 @@ class GrjcxxHandler extends SimpleResponseCallback<String> {
             // otherwise.
             onMessage(respState.getCode(), respState.getMsg());
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin2();
+                presenter.view.showLogin();
             } else {
                 presenter.view.showAlert(respState.getCode(), respState.getMsg());
             }

@@ -41,11 +41,11 @@ class KdedCallback extends SimpleResponseCallback<String> {
 				callback.onSuccess(kded);
 			}
 		} else {
-			// The callback is told first. 0009 then opens showLogin2, and other codes show an
+			// The callback is told first. 0009 then opens showLogin, and other codes show an
 			// alert.
 			onMessage(respState.getCode(), respState.getMsg());
 			if ("0009".equals(respState.getCode()))
-				presenter.view.showLogin2();
+				presenter.view.showLogin();
 			else
 				presenter.view.showAlert(respState.getCode(), respState.getMsg());
 		}

@@ -46,7 +46,7 @@ class SddkqxResultCallback
             // instead of an alert.
             onMessage(state.getCode(), state.getMsg());
             if ("0009".equals(state.getCode())) {
-                api.view.showLogin2();
+                api.view.showLogin();
             } else {
                 api.view.showAlert(state.getCode(), state.getMsg());
             }

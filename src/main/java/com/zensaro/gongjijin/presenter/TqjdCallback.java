@@ -42,11 +42,11 @@ class TqjdCallback extends SimpleResponseCallback<String> {
 				callback.onSuccess(tqjd);
 			}
 		} else {
-			// The callback is told first. Code 0009 then opens showLogin2, and every other code
+			// The callback is told first. Code 0009 then opens showLogin, and every other code
 			// shows an alert.
 			onMessage(respState.getCode(), respState.getMsg());
 			if ("0009".equals(respState.getCode()))
-				presenter.view.showLogin2();
+				presenter.view.showLogin();
 			else
 				presenter.view.showAlert(respState.getCode(), respState.getMsg());
 		}

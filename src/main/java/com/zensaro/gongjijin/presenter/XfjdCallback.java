@@ -48,7 +48,7 @@ class XfjdCallback
             // instead of an alert.
             onMessage(state.getCode(), state.getMsg());
             if ("0009".equals(state.getCode())) {
-                api.view.showLogin2();
+                api.view.showLogin();
             } else {
                 api.view.showAlert(state.getCode(), state.getMsg());
             }

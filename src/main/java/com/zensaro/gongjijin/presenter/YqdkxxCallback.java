@@ -39,7 +39,7 @@ class YqdkxxCallback extends SimpleResponseCallback<String> {
 		} else {
 			onMessage(respState.getCode(), respState.getMsg());
 			if ("0009".equals(respState.getCode()))
-				presenter.view.showLogin2();
+				presenter.view.showLogin();
 			else
 				presenter.view.showAlert(respState.getCode(), respState.getMsg());
 		}

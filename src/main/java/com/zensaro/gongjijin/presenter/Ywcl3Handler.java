@@ -39,7 +39,7 @@ class Ywcl3Handler extends SimpleResponseCallback<String> {
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login; other codes show an alert.
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin2();
+                presenter.view.showLogin();
             } else {
                 presenter.view.showAlert(respState.getCode(), respState.getMsg());
             }

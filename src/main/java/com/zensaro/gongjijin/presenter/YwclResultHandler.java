@@ -44,7 +44,7 @@ class  YwclResultHandler extends SimpleResponseCallback<String> {
             callback.onMessage(respState.getCode(),respState.getMsg());
             // "0009" opens login, other codes an alert.
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin2();
+                presenter.view.showLogin();
             } else {
                 presenter.view.showAlert(respState.getCode(), respState.getMsg());
             }

@@ -134,7 +134,7 @@ public class FundServerRequestTest {
         }
 
         @Override
-        public void showLogin2() {
+        public void showLogin() {
             events.add("login");
         }
 

@@ -3,6 +3,7 @@ package com.zensaro.gongjijin.common.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.zensaro.gongjijin.R;
 
 public class CDKLLViewHolder extends RecyclerView.ViewHolder {
     TextView nameView;
@@ -10,8 +11,7 @@ public class CDKLLViewHolder extends RecyclerView.ViewHolder {
     
     public CDKLLViewHolder(View view) {
         super(view);
-        // Raw resource ids must match the ids generated for cdkll_list_item.
-        nameView = (TextView)view.findViewById(2131558656);
-        amountView = (TextView)view.findViewById(2131558657);
+        nameView = (TextView)view.findViewById(R.id.name_view);
+        amountView = (TextView)view.findViewById(R.id.amount_value_view);
     }
 }

@@ -3,6 +3,7 @@ package com.zensaro.gongjijin.common.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.zensaro.gongjijin.R;
 
 public class DKBGSimpleViewHolder extends RecyclerView.ViewHolder {
     TextView accountView;
@@ -10,8 +11,7 @@ public class DKBGSimpleViewHolder extends RecyclerView.ViewHolder {
     
     public DKBGSimpleViewHolder(View view) {
         super(view);
-        // Raw ids must match the ids generated for dkbg_list_item.
-        accountView = (TextView)view.findViewById(2131558639);
-        addressView = (TextView)view.findViewById(2131558640);
+        accountView = (TextView)view.findViewById(R.id.account_view);
+        addressView = (TextView)view.findViewById(R.id.account_address_view);
     }
 }

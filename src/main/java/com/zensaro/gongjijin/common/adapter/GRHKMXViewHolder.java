@@ -18,13 +18,13 @@ public class GRHKMXViewHolder extends RecyclerView.ViewHolder {
 
     public GRHKMXViewHolder(View view) {
         super(view);
-        // Raw ids must match grhkmx_list_item and are shared with YQDKXXViewHolder's layout.
-        typeView = (TextView)view.findViewById(2131558431);
-        dateView = (TextView)view.findViewById(2131558429);
-        principalView = (TextView)view.findViewById(2131558427);
-        interestView = (TextView)view.findViewById(2131558434);
-        fineView = (TextView)view.findViewById(2131558432);
-        totalView = (TextView)view.findViewById(2131558433);
+        // The views of grhkmx_list_item, with ids shared with YQDKXXViewHolder's layout.
+        typeView = (TextView)view.findViewById(R.id.type_view);
+        dateView = (TextView)view.findViewById(R.id.primary_text);
+        principalView = (TextView)view.findViewById(R.id.principal_view);
+        interestView = (TextView)view.findViewById(R.id.interest_view);
+        fineView = (TextView)view.findViewById(R.id.fine_view);
+        totalView = (TextView)view.findViewById(R.id.total_view);
         // The footer is not hidden here, because bindHolder sets its visibility on every bind.
         footer = (ViewGroup)view.findViewById(R.id.footer);
     }

@@ -3,6 +3,7 @@ package com.zensaro.gongjijin.common.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.zensaro.gongjijin.R;
 
 public class HousesInfoViewHolder extends RecyclerView.ViewHolder {
     TextView developerView;
@@ -11,9 +12,8 @@ public class HousesInfoViewHolder extends RecyclerView.ViewHolder {
     
     public HousesInfoViewHolder(View view) {
         super(view);
-        // Raw ids must match the ids generated for fdcxx_list_item.
-        developerView = (TextView)view.findViewById(2131558636);
-        projectView = (TextView)view.findViewById(2131558637);
-        priceView = (TextView)view.findViewById(2131558638);
+        developerView = (TextView)view.findViewById(R.id.developer_view);
+        projectView = (TextView)view.findViewById(R.id.project_view);
+        priceView = (TextView)view.findViewById(R.id.price_view);
     }
 }

@@ -3,6 +3,7 @@ package com.zensaro.gongjijin.common.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.zensaro.gongjijin.R;
 
 public class UnHealthyViewHolder extends RecyclerView.ViewHolder {
     TextView dateView;
@@ -14,13 +15,13 @@ public class UnHealthyViewHolder extends RecyclerView.ViewHolder {
 
     public UnHealthyViewHolder(View view) {
         super(view);
-        // Raw ids must match unhealthy_list_item. The date id is also used by the YQDKXX and
+        // The views of unhealthy_list_item. The date id is also used by the YQDKXX and
         // GRHKMX holders.
-        dateView = (TextView)view.findViewById(2131558429);
-        reasonView = (TextView)view.findViewById(2131558646);
-        addressView = (TextView)view.findViewById(2131558615);
-        paidView = (TextView)view.findViewById(2131558647);
-        remainView = (TextView)view.findViewById(2131558648);
-        statusView = (TextView)view.findViewById(2131558649);
+        dateView = (TextView)view.findViewById(R.id.primary_text);
+        reasonView = (TextView)view.findViewById(R.id.reason_view);
+        addressView = (TextView)view.findViewById(R.id.address_view);
+        paidView = (TextView)view.findViewById(R.id.paid_view);
+        remainView = (TextView)view.findViewById(R.id.remain_view);
+        statusView = (TextView)view.findViewById(R.id.unhealthy_status_view);
     }
 }

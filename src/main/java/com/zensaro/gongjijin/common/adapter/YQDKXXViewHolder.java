@@ -20,16 +20,16 @@ public class YQDKXXViewHolder extends RecyclerView.ViewHolder {
 
     public YQDKXXViewHolder(View view) {
         super(view);
-        // Raw ids must match yqdkxx_list_item. The date, principal, interest and fine ids are the
+        // The views of yqdkxx_list_item. The date, principal, interest and fine ids are the
         // same ones GRHKMXViewHolder uses.
-        dateView = (TextView)view.findViewById(2131558429);
-        principalView = (TextView)view.findViewById(2131558427);
-        interestView = (TextView)view.findViewById(2131558434);
-        refundDateView = (TextView)view.findViewById(2131558430);
-        overduePrincipalView = (TextView)view.findViewById(2131558428);
-        overdueInterestView = (TextView)view.findViewById(2131558435);
-        overdueFineView = (TextView)view.findViewById(2131558432);
-        statusView = (TextView)view.findViewById(2131558438);
+        dateView = (TextView)view.findViewById(R.id.primary_text);
+        principalView = (TextView)view.findViewById(R.id.principal_view);
+        interestView = (TextView)view.findViewById(R.id.interest_view);
+        refundDateView = (TextView)view.findViewById(R.id.refund_date_view);
+        overduePrincipalView = (TextView)view.findViewById(R.id.overdue_principal_view);
+        overdueInterestView = (TextView)view.findViewById(R.id.overdue_interest_view);
+        overdueFineView = (TextView)view.findViewById(R.id.fine_view);
+        statusView = (TextView)view.findViewById(R.id.status_view);
         footer = (ViewGroup)view.findViewById(R.id.footer);
         // The footer starts hidden, and bindHolder still sets it on every bind.
         footer.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 	}
 
 	@Override public void showLoading(String message) {
-		// Built once and reused. Cancelling it calls createPlaceholderView.
+		// Built once and reused. Cancelling it calls onLoadingCancel.
 		if (loadingDialog == null) {
 			loadingDialog = new MaterialDialog.Builder(activity)
 					.progress(true, 0)
@@ -104,14 +104,14 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 	}
 
 	@AfterViews
-	protected abstract void showLogin2();
+	protected abstract void initViews();
 
 	/**
 	 * MainActivityP.popFragment calls this on the fragment that is back on top after a pop.
 	 */
-	public abstract void createBlankView();
+	public abstract void onShownAgain();
 
-	protected abstract void createPlaceholderView();
+	protected abstract void onLoadingCancel();
 
 	public void onLoginSuccess() { }
 	public void onLoginFailed() { }

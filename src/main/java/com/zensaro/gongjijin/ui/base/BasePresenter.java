@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 public abstract class BasePresenter<V extends BaseView> {
 	public V view;
 
-	public void showNoNetwork2() {
+	public void showNoNetwork() {
 		view.showNoNetwork();
 	}
 
@@ -22,7 +22,7 @@ public abstract class BasePresenter<V extends BaseView> {
 
 	protected abstract void initData();
 
-	public void showLogin2() {
+	public void showLogin() {
 		view.showLogin();
 	}
 }

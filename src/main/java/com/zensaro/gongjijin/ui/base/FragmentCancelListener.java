@@ -15,9 +15,9 @@ class FragmentCancelListener implements DialogInterface.OnCancelListener
 	}
 
 	/**
-	 * Cancelling the loading dialog makes the fragment show its placeholder view.
+	 * Cancelling the loading dialog calls the fragment's onLoadingCancel.
 	 */
 	@Override public void onCancel(DialogInterface dialog) {
-		fragment.createPlaceholderView();
+		fragment.onLoadingCancel();
 	}
 }

@@ -52,9 +52,9 @@ public class CreditInfoFragment extends BackHandledFragment implements
 	 * refresh and login success reload with the same value.
 	 */
 	@Override
-	protected void showLogin2() {
+	protected void initViews() {
 		
-		createBlankView();
+		onShownAgain();
 		refreshLayout.setEnabled(true);
 		refreshLayout.setColorSchemeResources(R.color.text_green);
 		// Only a pull-down from the top triggers a refresh.
@@ -94,7 +94,7 @@ public class CreditInfoFragment extends BackHandledFragment implements
 	 * The cast requires this fragment to be hosted by MainActivity.
 	 */
 	@Override
-	public void createBlankView() {
+	public void onShownAgain() {
 		TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
 		titleBar.setTitle ("信用信息查询");
 		titleBar.setRightButtonVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class CreditInfoFragment extends BackHandledFragment implements
 	}
 
 	@Override
-	protected void createPlaceholderView() {
+	protected void onLoadingCancel() {
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds CreditInfoFragment's fields by id once its layout exists, then calls showLogin2.
+ * Binds CreditInfoFragment's fields by id once its layout exists, then calls initViews.
  */
 public final class CreditInfoFragmentImpl extends CreditInfoFragment
     implements HasViews, OnViewChangedListener {
@@ -68,8 +68,8 @@ public final class CreditInfoFragmentImpl extends CreditInfoFragment
     nameText = (TextView) hasViews.findViewById(R.id.name_text);
     tipText = (TextView) hasViews.findViewById(R.id.tipText);
     idNumberText = (TextView) hasViews.findViewById(R.id.idNumberText);
-    // Runs after every bind, so each newly created view triggers showLogin2 again.
-    showLogin2();
+    // Runs after every bind, so each newly created view triggers initViews again.
+    initViews();
   }
 
   @Override

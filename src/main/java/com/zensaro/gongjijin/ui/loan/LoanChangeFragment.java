@@ -45,7 +45,7 @@ public class LoanChangeFragment extends BackHandledFragment implements LoanChang
   TextView emptyText;
 
   /**
-   * Created in onCreate; showLogin2 and createPlaceholderView use it, so it must exist before the
+   * Created in onCreate; initViews and onLoadingCancel use it, so it must exist before the
    * views bind.
    */
   private LoanChangePresenter presenter;
@@ -199,13 +199,13 @@ public class LoanChangeFragment extends BackHandledFragment implements LoanChang
    * summary taken from the arguments.
    */
   @Override
-  protected void showLogin2() {
-    createBlankView();
+  protected void initViews() {
+    onShownAgain();
     presenter.loadDetail(presenter.getSummary().getDkzh());
   }
 
   @Override
-  public void createBlankView() {
+  public void onShownAgain() {
     // The host must be MainActivity; any other activity makes this cast throw ClassCastException.
     TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
     titleBarView.setTitle("变更历史记录查询");
@@ -214,7 +214,7 @@ public class LoanChangeFragment extends BackHandledFragment implements LoanChang
   }
 
   @Override
-  protected void createPlaceholderView() {
+  protected void onLoadingCancel() {
     // initData is empty in LoanChangePresenter, so this has no effect.
     presenter.initData();
   }

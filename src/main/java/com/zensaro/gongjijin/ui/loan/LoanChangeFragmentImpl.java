@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds LoanChangeFragment's fields by id. Once they are bound, it calls showLogin2 to load the
+ * Binds LoanChangeFragment's fields by id. Once they are bound, it calls initViews to load the
  * detail.
  */
 public final class LoanChangeFragmentImpl extends LoanChangeFragment
@@ -74,8 +74,8 @@ public final class LoanChangeFragmentImpl extends LoanChangeFragment
     headerCard = (CardView) hasViews.findViewById(R.id.info_card);
     contentContainer = (ViewGroup) hasViews.findViewById(R.id.content_container);
     rowsCard = (CardView) hasViews.findViewById(R.id.rows_card);
-    // Called only after every field is set, because showLogin2 uses them.
-    showLogin2();
+    // Called only after every field is set, because initViews uses them.
+    initViews();
   }
 
   @Override

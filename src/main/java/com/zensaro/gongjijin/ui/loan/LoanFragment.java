@@ -86,8 +86,8 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
 	}
 	
 	@Override
-	protected void showLogin2() {
-        createBlankView();
+	protected void initViews() {
+        onShownAgain();
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeResources(R.color.common_bg);
         loadData();	
@@ -155,12 +155,12 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
 	}
 
 	@Override
-	protected void createPlaceholderView() {
+	protected void onLoadingCancel() {
 	    ((MainActivity) activity).popFragment(false);
 	}
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
         titleBarView.setTitle(menuText);
         titleBarView.setLeftButtonVisibility(View.GONE);

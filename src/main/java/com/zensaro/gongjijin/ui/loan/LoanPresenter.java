@@ -166,20 +166,20 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         } else {
             resultView = createCalculationView();
         }
-        ((TextView) resultView.findViewById(2131558692)).setText(dkjs.getDkjeStr() + "");
-        ((TextView) resultView.findViewById(2131558603))
+        ((TextView) resultView.findViewById(R.id.loan_sum_text)).setText(dkjs.getDkjeStr() + "");
+        ((TextView) resultView.findViewById(R.id.tv_fragment_loan_calc_benchmark_rate))
                 .setText(FormatUtils.formatTwoDecimals(dkjs.getDklx(), false) + "%");
-        ((TextView) resultView.findViewById(2131558693)).setText(dkjs.getLxzeStr() + "");
-        ((TextView) resultView.findViewById(2131558694)).setText(dkjs.getHkzeStr() + "");
+        ((TextView) resultView.findViewById(R.id.interest_sum_text)).setText(dkjs.getLxzeStr() + "");
+        ((TextView) resultView.findViewById(R.id.repay_sum_text)).setText(dkjs.getHkzeStr() + "");
         ViewGroup rows = (ViewGroup) resultView.findViewById(R.id.container);
         for (DKJSSimple simple : dkjs.getRows()) {
-            View row = LayoutInflater.from(activity).inflate(2130968650, null);
-            TextView periodText = (TextView) row.findViewById(2131558650);
-            TextView monthText = (TextView) row.findViewById(2131558651);
-            TextView paymentText = (TextView) row.findViewById(2131558652);
-            TextView principalText = (TextView) row.findViewById(2131558653);
-            TextView interestText = (TextView) row.findViewById(2131558654);
-            TextView balanceText = (TextView) row.findViewById(2131558655);
+            View row = LayoutInflater.from(activity).inflate(R.layout.item_loan_schedule, null);
+            TextView periodText = (TextView) row.findViewById(R.id.period_text);
+            TextView monthText = (TextView) row.findViewById(R.id.month_text);
+            TextView paymentText = (TextView) row.findViewById(R.id.payment_text);
+            TextView principalText = (TextView) row.findViewById(R.id.principal_text);
+            TextView interestText = (TextView) row.findViewById(R.id.interest_text);
+            TextView balanceText = (TextView) row.findViewById(R.id.balance_text);
             periodText.setText("" + simple.getQs());
             monthText.setText("" + simple.getHkny());
             paymentText.setText(simple.getYhkStr());
@@ -461,7 +461,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
                     FormatUtils.maskString(user.getGjjzh(), 4)));
             container.addView(createInfoRow(R.string.maximum_loan_amount, kded.getDkjeStr() + ""));
             container.addView(createInfoRow(R.string.maximum_loan_term, kded.getDknx() + ""));
-            view.findViewById(2131558689).setVisibility(View.GONE);
+            view.findViewById(R.id.result_detail).setVisibility(View.GONE);
             // 3.显示视图
             List<View> list = new ArrayList<View>();
             list.add(view);

@@ -96,14 +96,14 @@ public class LoanProgressFragment extends BackHandledFragment implements OnItemC
   }
 
   @Override
-  protected void showLogin2() {
-    createBlankView();
+  protected void initViews() {
+    onShownAgain();
     // Loads by the current user's zjh; on success, the progress callback loads the change list.
     presenter.loadProgress(App.getInstance().getLoginUser().getZjh());
   }
 
   @Override
-  public void createBlankView() {
+  public void onShownAgain() {
     TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
     titleBarView.setTitle("贷款进度查询");
     titleBarView.setLeftButtonVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class LoanProgressFragment extends BackHandledFragment implements OnItemC
   }
 
   @Override
-  protected void createPlaceholderView() {
+  protected void onLoadingCancel() {
 
   }
 

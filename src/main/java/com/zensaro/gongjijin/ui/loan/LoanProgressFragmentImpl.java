@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds LoanProgressFragment's pager and tabs by id, then calls showLogin2 to start loading.
+ * Binds LoanProgressFragment's pager and tabs by id, then calls initViews to start loading.
  */
 public final class LoanProgressFragmentImpl extends LoanProgressFragment 
     implements HasViews, OnViewChangedListener {
@@ -70,7 +70,7 @@ public final class LoanProgressFragmentImpl extends LoanProgressFragment
     viewPager = (ViewPager) hasViews.findViewById(R.id.viewpager);
     tabLayout = (TabLayout) hasViews.findViewById(R.id.tabs);
     // Runs on every bind, so each recreated view starts a new load.
-    showLogin2();
+    initViews();
   }
 
   @Override

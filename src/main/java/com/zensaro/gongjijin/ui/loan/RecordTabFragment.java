@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds RepaymentQueryFragment's pager, tabs and tab titles, then calls showLogin2.
+ * Binds RepaymentQueryFragment's pager, tabs and tab titles, then calls initViews.
  */
 public final class RecordTabFragment extends RepaymentQueryFragment
     implements HasViews, OnViewChangedListener {
@@ -62,7 +62,7 @@ public final class RecordTabFragment extends RepaymentQueryFragment
   public void onViewChanged(HasViews hasViews) {
     viewPager = (ViewPager) hasViews.findViewById(R.id.viewPager);
     tabLayout = (TabLayout) hasViews.findViewById(R.id.tabLayout);
-    showLogin2();
+    initViews();
   }
 
   @Override

@@ -98,8 +98,8 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
 
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
         // The order of the tab views sets the indexes 0 and 1 used throughout this class.
         adapter = new ViewPagerAdapter(tabTitles, createTabViews());
         viewPager.addOnPageChangeListener(this);
@@ -111,7 +111,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
         titleBarView.setTitle(queryMenuText);
         titleBarView.setLeftButtonVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
 
     }
 

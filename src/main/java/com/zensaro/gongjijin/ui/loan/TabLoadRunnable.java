@@ -1,7 +1,7 @@
 package com.zensaro.gongjijin.ui.loan;
 
 /**
- * Posted from showLogin2 to load tab 0 after a delay. It holds the fragment until it runs.
+ * Posted from initViews to load tab 0 after a delay. It holds the fragment until it runs.
  */
 class TabLoadRunnable implements Runnable {
     final RepaymentQueryFragment fragment;

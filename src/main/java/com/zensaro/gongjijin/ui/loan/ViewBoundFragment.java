@@ -72,13 +72,13 @@ public final class ViewBoundFragment extends LoanFragment implements HasViews, O
         refreshLayout = (SwipyRefreshLayout) hasViews.findViewById(R.id.swipeRefreshLayout);
         container = (LinearLayout) hasViews.findViewById(R.id.layoutContainer);
         errorText = (TextView) hasViews.findViewById(R.id.errorText);
-        showLogin2();
+        initViews();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // Notifying after super.onViewCreated means the fields are bound, and showLogin2 runs,
+        // Notifying after super.onViewCreated means the fields are bound, and initViews runs,
         // only once the view exists.
         viewChangedNotifier.notifyViewChanged(this);
     }

@@ -79,8 +79,8 @@ public class AccountMergeFragment extends ReservationFormFragment implements Acc
     }
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
         // The name is masked with 1 and the account with 4, and both fields are disabled. submit()
         // reads the unmasked values from App.
         nameView.setText(FormatUtils.maskString(App.getInstance().getLoginUser().getXm(),1));
@@ -94,7 +94,7 @@ public class AccountMergeFragment extends ReservationFormFragment implements Acc
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
         titleBar.setTitle("账户合并预约");
         titleBar.setRightButtonVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class AccountMergeFragment extends ReservationFormFragment implements Acc
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         presenter.initData();
         ((MainActivity)activity).popFragment(false);
     }
@@ -129,7 +129,7 @@ public class AccountMergeFragment extends ReservationFormFragment implements Acc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created in onCreate, so it exists before createPlaceholderView and submit use it.
+        // Created in onCreate, so it exists before onLoadingCancel and submit use it.
         presenter = new AccountMergePresenter(activity,this);
     }
 

@@ -109,7 +109,7 @@ public final class AccountMergeViewsFragment extends AccountMergeFragment implem
             infoButton.setOnClickListener(new OrganClickForwarder(this));
         }
         // Called last, after every field above is assigned, because it writes to several of them.
-        showLogin2();
+        initViews();
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class ApplyFragmentImpl
     }
 
     /**
-     * Fields are bound first, then showLogin2 runs, because it may use them.
+     * Fields are bound first, then initViews runs, because it may use them.
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
@@ -92,7 +92,7 @@ public final class ApplyFragmentImpl
         if (view_text_action_records != null) {
             view_text_action_records.setOnClickListener(new RecordClickListener(this));
         }
-        showLogin2();
+        initViews();
     }
 
     @Override

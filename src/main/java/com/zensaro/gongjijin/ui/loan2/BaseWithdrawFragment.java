@@ -143,7 +143,7 @@ public abstract class BaseWithdrawFragment extends BackHandledFragment implement
      * setup.
      */
     @Override
-    protected void showLogin2() {
+    protected void initViews() {
         amountInput.addTextChangedListener(this);
         contentContainer.setPadding(0, 0, 0, 0);
     }
@@ -154,12 +154,12 @@ public abstract class BaseWithdrawFragment extends BackHandledFragment implement
     @Override
     public void onLoginSuccess() {
         super.onLoginSuccess();
-        showLogin2();
+        initViews();
     }
 
     /**
      * Tabs are turned back on here, because WithdrawFragment disabled them in
-     * createPlaceholderView.
+     * onLoadingCancel.
      */
     @Override
     public void onLoginFailed() {

@@ -100,9 +100,9 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 	}
 
 	@Override
-	protected void showLogin2() {
-		super.showLogin2();
-		createBlankView();
+	protected void initViews() {
+		super.initViews();
+		onShownAgain();
 
 		contentContainer.setVisibility(View.GONE);
 		hintText.setText(R.string.gjj_withdraw_hint1);
@@ -119,7 +119,7 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 	}
 
 	@Override
-	public void createBlankView() {
+	public void onShownAgain() {
 		TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
 
 		if (presenter.getExtractionType() == 0)
@@ -132,7 +132,7 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 	}
 
 	@Override
-	protected void createPlaceholderView() {
+	protected void onLoadingCancel() {
 		// Cancels pending requests of both presenter services.
 		presenter.initData();
 		((MainActivity) activity).popFragment(false);

@@ -94,8 +94,8 @@ public final class ExtractionPageFragment extends EarlyRepaymentFragment impleme
         if (this.homeLink != null) {
             this.homeLink.setOnClickListener(new HomeLinkClickListener(this));
         }
-        // Runs after every field is bound, so showLogin2 can use them.
-        showLogin2();
+        // Runs after every field is bound, so initViews can use them.
+        initViews();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.zensaro.gongjijin.R;
 
 /**
  * Binds the form's views and click listeners once the view exists, then fills in the user fields.
@@ -55,7 +56,7 @@ public final class GeneratedReservationFragment
         // layout.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(2130968622, container, false);
+            rootView = inflater.inflate(R.layout.fragment_reservation, container, false);
         }
         return rootView;
     }
@@ -114,7 +115,7 @@ public final class GeneratedReservationFragment
             infoButton.setOnClickListener(new InfoClickListener2(this));
         }
         // Runs last because it writes to the views bound above.
-        showLogin2();
+        initViews();
     }
 
     @Override

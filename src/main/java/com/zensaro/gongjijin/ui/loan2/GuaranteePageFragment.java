@@ -93,8 +93,8 @@ public final class GuaranteePageFragment extends OverdueRepaymentFragment implem
         if (this.homeLink != null) {
             this.homeLink.setOnClickListener(new PageHomeClickListener(this));
         }
-        // Runs after all fields are bound, so showLogin2 can use them.
-        showLogin2();
+        // Runs after all fields are bound, so initViews can use them.
+        initViews();
     }
 
     @Override

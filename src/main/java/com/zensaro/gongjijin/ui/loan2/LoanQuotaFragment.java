@@ -67,8 +67,8 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
     }
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
         User user = App.getInstance().getLoginUser();
         // Shows the number masked with 4 and disables the field, so the user never edits the value
         // that confirm sends.
@@ -77,7 +77,7 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
         titleBar.setTitle("可贷额度计算");
         titleBar.setRightButtonVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         // Leaves this screen; a failed login (onLoginFailed) returns to the tab page.
         presenter.initData();
         ((MainActivity)activity).popFragment(false);
@@ -96,7 +96,7 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
     public void onLoginSuccess() {
         super.onLoginSuccess();
         // After a successful login, fills the form the same way as for an already logged-in user.
-        showLogin2();
+        initViews();
     }
 
     @Override

@@ -22,7 +22,7 @@ import org.androidannotations.annotations.EFragment;
  * value extends.
  */
 @Deprecated
-@EFragment(2130968620)
+@EFragment(R.layout.fragment_loan_term)
 public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermView {
     private LoanTermPresenter presenter;
     
@@ -70,9 +70,9 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
     }
     
     @Override
-    protected void showLogin2() {
-        super.showLogin2();
-        createBlankView();
+    protected void initViews() {
+        super.initViews();
+        onShownAgain();
         hintText.setVisibility(View.GONE);
         noticeText.setVisibility(View.GONE);
         withdrawButton.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
     }
     
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         final TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
         if (presenter.getSelectedIndex() == 0) {
             titleBar.setTitle("缩短贷款期限");
@@ -104,7 +104,7 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
     }
     
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         presenter.initData();
         ((MainActivity) activity).popFragment(false);
     }

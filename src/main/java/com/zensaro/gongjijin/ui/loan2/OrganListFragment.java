@@ -45,7 +45,7 @@ public class OrganListFragment extends BackHandledFragment implements
 	private int page = 1;
 	private int pageSize = 20;
 	/**
-	 * Only the latest request is kept, because each send overwrites it. createPlaceholderView
+	 * Only the latest request is kept, because each send overwrites it. onLoadingCancel
 	 * cancels this one.
 	 */
 	private Cancelable request;
@@ -108,7 +108,7 @@ public class OrganListFragment extends BackHandledFragment implements
 	@Override
 	public void onRefresh(SwipyRefreshLayoutDirection direction) {
 		// Refresh and load-more both pass the fixed business type "tqyy", while the first load in
-		// showLogin2 passes businessType. Type "2" always omits the area and bank codes.
+		// initViews passes businessType. Type "2" always omits the area and bank codes.
 		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			// 刷新
 			page = 1;
@@ -145,11 +145,11 @@ public class OrganListFragment extends BackHandledFragment implements
 	}
 
 	@Override
-	protected void showLogin2() {
+	protected void initViews() {
 		// Title, refresh layout and adapter are set up before the first request because both
 		// callbacks write into adapter and refreshLayout. Paged types start with top refresh only,
 		// and OrganPageCallback widens this once a full page arrives.
-		createBlankView();
+		onShownAgain();
 
 		refreshLayout.setEnabled(true);
 		refreshLayout.setOnRefreshListener(this);
@@ -188,7 +188,7 @@ public class OrganListFragment extends BackHandledFragment implements
 	}
 
 	@Override
-	public void createBlankView() {
+	public void onShownAgain() {
 		TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
 
 		// A type outside "1" to "4" leaves the title unchanged.
@@ -207,7 +207,7 @@ public class OrganListFragment extends BackHandledFragment implements
 	}
 
 	@Override
-	protected void createPlaceholderView() {
+	protected void onLoadingCancel() {
 		// request stays null until a request is actually sent, so nothing is cancelled before
 		// then.
 		if (request != null)
@@ -219,7 +219,7 @@ public class OrganListFragment extends BackHandledFragment implements
 	public void onLoginSuccess() {
 		super.onLoginSuccess();
 		// This reruns the whole setup, including a new adapter and a fresh first request.
-		showLogin2();
+		initViews();
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the two views by id and then runs showLogin2, which needs refreshLayout and recyclerView
+ * Binds the two views by id and then runs initViews, which needs refreshLayout and recyclerView
  * to be set.
  */
 public final class OrganListViewFragment extends OrganListFragment
@@ -68,13 +68,13 @@ public final class OrganListViewFragment extends OrganListFragment
     public void onViewChanged(HasViews hasViews) {
         refreshLayout = ((SwipyRefreshLayout) hasViews.findViewById(R.id.refresh_layout));
         recyclerView = ((RecyclerView) hasViews.findViewById(R.id.refresh_view));
-        showLogin2();
+        initViews();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Every recreation of the view rebinds the fields and reruns showLogin2, which sends a new
+        // Every recreation of the view rebinds the fields and reruns initViews, which sends a new
         // request.
         onViewChangedNotifier_.notifyViewChanged(this);
     }

@@ -150,9 +150,9 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
     }
 
     @Override
-    protected void showLogin2() {
-        super.showLogin2();
-        createBlankView();
+    protected void initViews() {
+        super.initViews();
+        onShownAgain();
         amountLabel.setText("逾期还款金额：");
         dateView.setVisibility(View.VISIBLE);
         statusText.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
         titleBar.setTitle("偿还逾期贷款");
         titleBar.setRightButtonVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         // Cancels the presenter's pending requests, then leaves this screen.
         presenter.initData();
         ((MainActivity) activity).popFragment(false);
@@ -224,7 +224,7 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter exists only from onCreate on, and showLogin2 and every callback depend on
+        // The presenter exists only from onCreate on, and initViews and every callback depend on
         // it.
         presenter = new LoanInfoPresenter(activity, this);
     }

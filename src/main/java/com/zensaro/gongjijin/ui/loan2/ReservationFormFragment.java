@@ -64,7 +64,7 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
     
     protected void showErrorDialog(int messageId) {
         new MaterialDialog.Builder(activity)
-                .title(2131099849)
+                .title(R.string.warm_prompt)
                 .content(messageId)
                 .positiveText("确认")
                 .build()
@@ -96,7 +96,7 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
     @Override
     public void onLoginSuccess() {
         super.onLoginSuccess();
-        showLogin2();
+        initViews();
     }
     
     @Override
@@ -111,7 +111,7 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
         // Reopens with the last chosen slot selected, or the first slot when none has been chosen.
         final int which = timeSlotView.getTag(R.id.index) == null ? 0 : (Integer) timeSlotView.getTag(R.id.index);
         new MaterialDialog.Builder(activity)
-                .items(2131427332)
+                .items(R.array.time_slots)
                 .itemsCallbackSingleChoice(which, new TimeSlotSelectListener(this))
                 .positiveText("确认")
                 .build()
@@ -136,7 +136,7 @@ public abstract class ReservationFormFragment extends BackHandledFragment implem
     public void onResume() {
         super.onResume();
         // Login is checked on every resume. onLoginSuccess then fills the user fields through
-        // showLogin2.
+        // initViews.
         checkLogin(false);
     }
     

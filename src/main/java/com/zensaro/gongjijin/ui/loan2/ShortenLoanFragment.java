@@ -77,23 +77,23 @@ public final class ShortenLoanFragment extends LoanTermFragment implements HasVi
     public void onViewChanged(HasViews hasViews) {
         // Any id missing from the layout leaves its field null, which is why listeners below are
         // set only after null checks.
-        dateView = (TextView) hasViews.findViewById(2131558429);
-        scrollView = (ScrollView) hasViews.findViewById(2131558516);
+        dateView = (TextView) hasViews.findViewById(R.id.primary_text);
+        scrollView = (ScrollView) hasViews.findViewById(R.id.scroll_view);
         homeLink = (TextView) hasViews.findViewById(R.id.home_btn);
         agreeCheckBox = (CheckBox) hasViews.findViewById(R.id.agree_checkBox);
-        detailLink = (TextView) hasViews.findViewById(2131558569);
-        amountLabel = (TextView) hasViews.findViewById(2131558566);
-        infoContainer = (LinearLayout) hasViews.findViewById(2131558418);
-        amountInput = (EditText) hasViews.findViewById(2131558414);
+        detailLink = (TextView) hasViews.findViewById(R.id.amount_view);
+        amountLabel = (TextView) hasViews.findViewById(R.id.term_view);
+        infoContainer = (LinearLayout) hasViews.findViewById(R.id.content_container);
+        amountInput = (EditText) hasViews.findViewById(R.id.et_fragment_loan_calc_amount);
         noticeText = (TextView) hasViews.findViewById(R.id.tv_read_agreement);
         submitButton = (Button) hasViews.findViewById(R.id.confirmBtn);
-        tipText = (TextView) hasViews.findViewById(2131558572);
-        contentContainer = (ViewGroup) hasViews.findViewById(2131558570);
-        withdrawButton = (Button) hasViews.findViewById(2131558568);
-        statusText = (TextView) hasViews.findViewById(2131558547);
-        messageView = (TextView) hasViews.findViewById(2131558443);
-        hintText = (TextView) hasViews.findViewById(2131558437);
-        titleText = (TextView) hasViews.findViewById(2131558567);
+        tipText = (TextView) hasViews.findViewById(R.id.result_view);
+        contentContainer = (ViewGroup) hasViews.findViewById(R.id.result_layout);
+        withdrawButton = (Button) hasViews.findViewById(R.id.btn_loan_criterion);
+        statusText = (TextView) hasViews.findViewById(R.id.status_text);
+        messageView = (TextView) hasViews.findViewById(R.id.message_view);
+        hintText = (TextView) hasViews.findViewById(R.id.hint_view);
+        titleText = (TextView) hasViews.findViewById(R.id.month_view);
         if (submitButton != null) {
             submitButton.setOnClickListener(new SubmitClickListener(this));
         }
@@ -106,7 +106,7 @@ public final class ShortenLoanFragment extends LoanTermFragment implements HasVi
             homeLink.setOnClickListener(new ShortenSecondActionClickListener(this));
         }
         // Called last, after every field above is assigned.
-        showLogin2();
+        initViews();
     }
 
     @Override

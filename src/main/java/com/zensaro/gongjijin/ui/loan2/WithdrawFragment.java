@@ -49,9 +49,9 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
      * current user's getGjjzh().
      */
     @Override
-    protected void showLogin2() {
-        super.showLogin2();
-        createBlankView();
+    protected void initViews() {
+        super.initViews();
+        onShownAgain();
         amountLabel.setText("本次提取金额：");
         hintText.setText(R.string.prompt_can_withdraw);
         detailLink.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
 
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
         titleBar.setTitle("公积金提取申请");
         titleBar.setRightButtonVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         presenter.initData();
         ((MainActivity) activity).popFragment(false);
     }
@@ -109,7 +109,7 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created in onCreate, before any view exists. showLogin2 and createPlaceholderView depend
+        // Created in onCreate, before any view exists. initViews and onLoadingCancel depend
         // on it being set.
         presenter = new WithdrawPresenter(activity, this);
     }

@@ -79,7 +79,7 @@ public final class WithdrawFragmentImpl
     }
 
     /**
-     * All fields are bound before showLogin2 runs, because it uses amountInput, contentContainer
+     * All fields are bound before initViews runs, because it uses amountInput, contentContainer
      * and the labels.
      */
     @Override
@@ -112,7 +112,7 @@ public final class WithdrawFragmentImpl
         if (detailLink != null) {
             detailLink.setOnClickListener(new ActionClickListener(this));
         }
-        showLogin2();
+        initViews();
     }
 
     @Override

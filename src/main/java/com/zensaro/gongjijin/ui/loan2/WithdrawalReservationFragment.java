@@ -22,7 +22,7 @@ import org.androidannotations.annotations.EFragment;
  * Withdrawal reservation form. List screens return the chosen area, bank or outlet through
  * onReceiveArguments.
  */
-@EFragment(2130968622)
+@EFragment(R.layout.fragment_reservation)
 public class WithdrawalReservationFragment extends ReservationFormFragment implements ReservationView {
     public static final String TAG = WithdrawalReservationFragment.class.getSimpleName();
     private ReservationPresenter presenter;
@@ -79,7 +79,7 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
                 ((MainActivity) activity).showFragment(new HomeFragment(), true);
                 break;
             case R.id.info_btn:
-                showErrorDialog(2131099850);
+                showErrorDialog(R.string.warm_prompt_first_extraction);
                 break;
             // The three list requests differ only in ywlx: "3" for area, "4" for bank and "1" for
             // outlet. All carry yylx "tqyy".
@@ -142,8 +142,8 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
     }
     
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
         // Account and name come from the logged-in user and are shown masked and read-only.
         // Address and phone are filled only from the chosen outlet.
         accountView.setText(FormatUtils.maskString(App.getInstance().getLoginUser().getGjjzh(), 4));
@@ -157,7 +157,7 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
     }
     
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         final TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
         titleBar.setTitle("前台提取预约");
         titleBar.setRightButtonVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
      * Cancels pending requests through the presenter and leaves this screen.
      */
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         presenter.initData();
         ((MainActivity) activity).popFragment(false);
     }
@@ -203,7 +203,7 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // submit and createPlaceholderView both rely on this presenter.
+        // submit and onLoadingCancel both rely on this presenter.
         presenter = new ReservationPresenter(activity, this);
     }
     

@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		TabHost.OnTabChangeListener, OnTitleBarClickListener, BackHandledInterface, MainView
 {
 	@ViewById(R.id.view_pager) ViewPager viewPager;
-	@ViewById(2131558548) ViewGroup container;
+	@ViewById(R.id.container) ViewGroup container;
 	@ViewById(android.R.id.tabhost) FragmentTabHost tabHost;
 
 	@StringArrayRes(R.array.tab_title) String[] tabTitles;
@@ -54,10 +54,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 	 * so both need at least that many entries.
 	 */
 	private int[] tabIcons = new int[]{
-			2130837606,
-			2130837604,
-			2130837605,
-			2130837603
+			R.drawable.selector_tab_zhixundongtai,
+			R.drawable.selector_tab_xinxichaxun,
+			R.drawable.selector_tab_yewubanli,
+			R.drawable.selector_tab_setting
 	};
 	/**
 	 * Pages in tab order. Tab index and pager item are treated as the same number throughout this

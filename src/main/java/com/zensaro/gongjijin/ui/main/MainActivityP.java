@@ -109,11 +109,11 @@ public class MainActivityP extends ContextPresenter<MainView> {
 					((MainActivity) context).passArgsToCurrent(queryArgs);
 				}
 			} else {
-				// Otherwise the fragment back on top gets createBlankView and the arguments when
+				// Otherwise the fragment back on top gets onShownAgain and the arguments when
 				// its simple class name matches. It also becomes the back handler.
 				previous = (BaseFragment) ((FragmentActivity) context).getSupportFragmentManager().findFragmentById(containerId);
 				if (previous != null) {
-					((BaseFragment) previous).createBlankView();
+					((BaseFragment) previous).onShownAgain();
 					if (queryArgs != null && previous.getClass().getSimpleName().equals(queryArgs.getString("StartFragmentName"))) {
 						((BaseFragment) previous).onReceiveArguments(queryArgs);
 					}

@@ -31,7 +31,7 @@ public final class MainActivity_
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968603);
+        setContentView(R.layout.activity_main);
     }
 
     @Override

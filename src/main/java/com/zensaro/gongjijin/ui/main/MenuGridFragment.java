@@ -44,11 +44,11 @@ public class MenuGridFragment extends BaseFragment implements OnItemClickListene
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MenuGridFragment extends BaseFragment implements OnItemClickListene
     }
 
     @Override
-    protected void showLogin2() {
+    protected void initViews() {
         GridLayoutManager glm = new GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(glm);
         recyclerView.setHasFixedSize(true);

@@ -56,7 +56,7 @@ public final class MenuGridFragmentBinder
 
     public void onViewChanged(HasViews hasViews) {
         recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recycler_view));
-        showLogin2();
+        initViews();
     }
 
     @Override

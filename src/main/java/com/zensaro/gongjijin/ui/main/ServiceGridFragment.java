@@ -34,11 +34,11 @@ public class ServiceGridFragment extends BaseFragment implements OnItemClickList
             R.drawable.selector_cundaikuanlilv, R.drawable.selector_daikuanjisuanqi, R.drawable.selector_more};
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ServiceGridFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    protected void showLogin2() {
+    protected void initViews() {
         GridLayoutManager glm = new GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(glm);
         recyclerView.setHasFixedSize(true);

@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.adapter.GridMenuAdapter;
 import com.zensaro.gongjijin.common.adapter.OnItemClickListener;
 import com.zensaro.gongjijin.common.log.AppLogger;
@@ -18,29 +19,29 @@ import org.androidannotations.annotations.res.StringArrayRes;
  * Grid of service menu entries. A tap is held in selectedPosition until login and the phone-bound
  * check pass, then opened through pageSwitcher.
  */
-@EFragment(2130968628)
+@EFragment(R.layout.fragment_service_grid)
 public class ServiceGridFragment2 extends BaseFragment implements OnItemClickListener {
 
     public static final String TAG = ServiceGridFragment2.class.getSimpleName();
 
-    @ViewById(2131558423)
+    @ViewById(R.id.recycler_view)
     RecyclerView gridView;
 
 
-    @StringArrayRes(2131427333)
+    @StringArrayRes(R.array.business_menu)
     String[] titles;
 
     /**
      * Seven icon entries, handed to the adapter together with titles.
      */
     private int[] iconResIds = new int[]{
-            2130837613,
-            2130837601,
-            2130837593,
-            2130837586,
-            2130837599,
-            2130837600,
-            2130837597
+            R.drawable.selector_zhanghaohebing,
+            R.drawable.selector_shoucitiquyuyue,
+            R.drawable.selector_ercitiquyuyue,
+            R.drawable.selector_changhuanyuqidaikuan,
+            R.drawable.selector_shenqingtiqianhuankuan,
+            R.drawable.selector_shenqingtiqianhuanqing,
+            R.drawable.selector_kedaiedujisuan
     };
 
 
@@ -64,16 +65,16 @@ public class ServiceGridFragment2 extends BaseFragment implements OnItemClickLis
 
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
 
     }
 
     @Override
-    protected void showLogin2() {
+    protected void initViews() {
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false);
         gridView.setLayoutManager(layoutManager);
         gridView.setHasFixedSize(true);

@@ -56,7 +56,7 @@ public final class ServiceGridFragmentBinder
 
     public void onViewChanged(HasViews hasViews) {
         recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recycler_view));
-        showLogin2();
+        initViews();
     }
 
     @Override

@@ -10,9 +10,10 @@ import android.view.ViewGroup;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.zensaro.gongjijin.R;
 
 /**
- * Subclass that binds gridView and titles for ServiceGridFragment2 and runs showLogin2 once the
+ * Subclass that binds gridView and titles for ServiceGridFragment2 and runs initViews once the
  * view exists.
  */
 public final class ServiceGridFragmentViews extends ServiceGridFragment2
@@ -45,7 +46,7 @@ public final class ServiceGridFragmentViews extends ServiceGridFragment2
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(2130968628, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_service_grid, container, false);
         }
         return contentView_;
     }
@@ -59,16 +60,16 @@ public final class ServiceGridFragmentViews extends ServiceGridFragment2
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getActivity().getResources();
-        // Loaded before super.onCreate, so titles is already set when showLogin2 passes it to the
+        // Loaded before super.onCreate, so titles is already set when initViews passes it to the
         // adapter.
-        titles = resources_.getStringArray(2131427333);
+        titles = resources_.getStringArray(R.array.business_menu);
     }
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // showLogin2 uses gridView, so the lookup must come first.
-        gridView = ((RecyclerView) hasViews.findViewById(2131558423));
-        showLogin2();
+        // initViews uses gridView, so the lookup must come first.
+        gridView = ((RecyclerView) hasViews.findViewById(R.id.recycler_view));
+        initViews();
     }
 
     @Override

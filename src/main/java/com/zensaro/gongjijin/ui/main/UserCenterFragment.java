@@ -78,15 +78,15 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView {
     }
 
     @Override
-    protected void showLogin2() {
+    protected void initViews() {
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
     }
 
     @Override

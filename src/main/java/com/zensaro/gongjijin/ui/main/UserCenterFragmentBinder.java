@@ -75,7 +75,7 @@ public final class UserCenterFragmentBinder
         if (logoutButton!= null) {
             logoutButton.setOnClickListener(new LogoutClickListener(this));
         }
-        showLogin2();
+        initViews();
     }
 
     @Override

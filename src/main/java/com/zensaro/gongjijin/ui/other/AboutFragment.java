@@ -3,6 +3,7 @@ package com.zensaro.gongjijin.ui.other;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
 import com.zensaro.gongjijin.ui.main.MainActivity;
@@ -14,17 +15,17 @@ import org.androidannotations.annotations.ViewById;
 /**
  * About page: shows a fixed version text and an update button.
  */
-@EFragment(2130968618)
+@EFragment(R.layout.fragment_about)
 public class AboutFragment extends BackHandledFragment {
 
 
-    @ViewById(2131558561)
+    @ViewById(R.id.version_view)
     TextView versionView;
-    @ViewById(2131558562)
+    @ViewById(R.id.update_button)
     TextView updateButton;
 
 
-    @Click(2131558562)
+    @Click(R.id.update_button)
     void onUpdateClick(View view) {
         // The AppUpdateListener call comes before the call taking the activity.
         com.umeng.update.UmengUpdateAgent.setUpdateListener(new AppUpdateListener(this));
@@ -38,12 +39,12 @@ public class AboutFragment extends BackHandledFragment {
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
     }
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
 
         // The version text is a fixed string, not read from the installed package.
         versionView.setText("版本号：1.0");
@@ -51,7 +52,7 @@ public class AboutFragment extends BackHandledFragment {
 
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
         titleBarView.setTitle("关于");
         titleBarView.setRightButtonVisibility(View.VISIBLE);

@@ -43,8 +43,8 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
     private YwclPresenter presenter;
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
         oldPasswordInput.addTextChangedListener(this);
         newPasswordInput.addTextChangedListener(this);
         confirmPasswordInput.addTextChangedListener(this);
@@ -107,7 +107,7 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         // presenter exists only from onCreate on. Cancelling here keeps a late reply from reaching
         // a fragment that has left.
         if (presenter != null) {
@@ -136,7 +136,7 @@ public class ChangePasswordFragment extends BackHandledFragment implements TextW
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         // Assumes the host is MainActivity; any other host fails this cast.
         MainActivity mainActivity = (MainActivity) activity;
         TitleBarView titleBarView = mainActivity.getTitleBar();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.zensaro.gongjijin.R;
 
 /**
  * Binds the views of LoanCalcFragment once the view exists and routes clicks on four views to
@@ -51,7 +52,7 @@ public final class DetailFragment extends LoanCalcFragment implements HasViews, 
     // A view from the superclass wins; the layout is inflated only when it returns null.
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (contentView_ == null) {
-      contentView_ = inflater.inflate(2130968625, container, false);
+      contentView_ = inflater.inflate(R.layout.fragment_detail, container, false);
     }
     return contentView_;
   }
@@ -66,12 +67,12 @@ public final class DetailFragment extends LoanCalcFragment implements HasViews, 
   public void onViewChanged(HasViews hasViews) {
     // A field is null if the layout lacks its id, so listeners are attached only to non-null
     // views.
-    benchmarkRateText = (TextView) hasViews.findViewById(2131558603);
-    termText = (TextView) hasViews.findViewById(2131558602);
-    repayMethodText = (TextView) hasViews.findViewById(2131558605);
-    calculateButton = (Button) hasViews.findViewById(2131558568);
-    amountInput = (EditText) hasViews.findViewById(2131558414);
-    floatRateText = (TextView) hasViews.findViewById(2131558604);
+    benchmarkRateText = (TextView) hasViews.findViewById(R.id.tv_fragment_loan_calc_benchmark_rate);
+    termText = (TextView) hasViews.findViewById(R.id.tv_fragment_loan_calc_term);
+    repayMethodText = (TextView) hasViews.findViewById(R.id.tv_fragment_loan_calc_repay_method);
+    calculateButton = (Button) hasViews.findViewById(R.id.btn_loan_criterion);
+    amountInput = (EditText) hasViews.findViewById(R.id.et_fragment_loan_calc_amount);
+    floatRateText = (TextView) hasViews.findViewById(R.id.tv_fragment_loan_calc_rate);
     if (termText != null) {
       termText.setOnClickListener(new DetailClickListenerA(this));
     }
@@ -84,8 +85,8 @@ public final class DetailFragment extends LoanCalcFragment implements HasViews, 
     if (calculateButton != null) {
       calculateButton.setOnClickListener(new DetailClickListenerD(this));
     }
-    // Runs after every field is assigned, so showLogin2 can use them.
-    showLogin2();
+    // Runs after every field is assigned, so initViews can use them.
+    initViews();
   }
 
   @Override

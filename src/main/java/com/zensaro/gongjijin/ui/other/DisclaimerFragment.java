@@ -18,7 +18,7 @@ public class DisclaimerFragment
 {
 
     @Override
-    protected void createPlaceholderView(){
+    protected void onLoadingCancel(){
     }
 
     @Override
@@ -27,12 +27,12 @@ public class DisclaimerFragment
     }
 
     @Override
-    protected void showLogin2(){
-        createBlankView();
+    protected void initViews(){
+        onShownAgain();
     }
 
     @Override
-    public void createBlankView(){
+    public void onShownAgain(){
         // The hosting activity must be a MainActivity or this cast fails.
         TitleBarView titleBarView = ((MainActivity)activity).getTitleBar();
         titleBarView.setTitle("\u514D\u8D23\u534F\u8BAE");

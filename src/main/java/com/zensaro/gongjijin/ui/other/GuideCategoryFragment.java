@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.adapter.OnItemClickListener;
 import com.zensaro.gongjijin.common.adapter.SimpleListAdapter;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
@@ -22,10 +23,10 @@ import org.androidannotations.annotations.ViewById;
  * Lists fixed guide categories, and a tap opens NewsListFragmentViews. It uses the same layout
  * resource as NewsListFragment.
  */
-@EFragment(2130968624)
+@EFragment(R.layout.fragment_news_list)
 public class GuideCategoryFragment extends BackHandledFragment implements OnItemClickListener, FragmentView {
 
-    @ViewById(2131558423)
+    @ViewById(R.id.recycler_view)
     RecyclerView recyclerView;
 
     /**
@@ -42,13 +43,13 @@ public class GuideCategoryFragment extends BackHandledFragment implements OnItem
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
 
     }
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -64,7 +65,7 @@ public class GuideCategoryFragment extends BackHandledFragment implements OnItem
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
         if (categoryType == 1) {
             titleBarView.setTitle("政策法规");

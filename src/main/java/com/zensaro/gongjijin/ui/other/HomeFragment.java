@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds DisclaimerFragment to fragment_disclaimer; it has no view fields, so binding only runs
- * showLogin2.
+ * initViews.
  */
 public final class HomeFragment
     extends DisclaimerFragment
@@ -63,7 +63,7 @@ public final class HomeFragment
     @Override
     public void onViewChanged(HasViews hasviews){
         // Runs each time a view is created, so the title is set again on every return.
-        showLogin2();
+        initViews();
     }
 
     @Override

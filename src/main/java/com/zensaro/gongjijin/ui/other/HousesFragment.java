@@ -106,7 +106,7 @@ public class HousesFragment
             organType = (OrganType)bundle.getSerializable("qy");
             typeText.setText(organType.getFlmc());
             // The text shows the name, and the tag keeps the code.
-            typeText.setTag(2131558425, organType.getFlbh());
+            typeText.setTag(R.id.timetag, organType.getFlbh());
         }
     }
 
@@ -172,17 +172,17 @@ public class HousesFragment
     }
 
     @Override
-    protected void showLogin2(){
-        createBlankView();
+    protected void initViews(){
+        onShownAgain();
         // Stays hidden until a non-empty first page arrives.
         contentContainer.setVisibility(View.GONE);
-        headerDeveloper.setBackgroundResource(2131492882);
+        headerDeveloper.setBackgroundResource(R.color.header_background);
         headerDeveloper.setGravity(17);
         headerDeveloper.setText("\u5F00\u53D1\u5546");
-        headerName.setBackgroundResource(2131492882);
+        headerName.setBackgroundResource(R.color.header_background);
         headerName.setText("\u697C\u76D8\u540D\u79F0");
         headerName.setGravity(17);
-        headerPrice.setBackgroundResource(2131492882);
+        headerPrice.setBackgroundResource(R.color.header_background);
         headerPrice.setText("\u5747\u4EF7");
         headerPrice.setGravity(17);
         refreshLayout.setEnabled(true);
@@ -202,7 +202,7 @@ public class HousesFragment
     }
 
     @Override
-    public void createBlankView(){
+    public void onShownAgain(){
         TitleBarView titlebarview = ((MainActivity)activity).getTitleBar();
         titlebarview.setTitle("\u8D37\u6B3E\u697C\u76D8");
         // 0 and 8 are View.VISIBLE and View.GONE.
@@ -211,7 +211,7 @@ public class HousesFragment
     }
 
     @Override
-    protected void createPlaceholderView(){
+    protected void onLoadingCancel(){
         // Hides the activity's loading indicator even when no request was made.
         if(request != null)
             request.cancel(true);

@@ -65,7 +65,7 @@ public final class HousesFragmentImpl
 
     @Override
     public void onViewChanged(HasViews hasviews){
-        // Lookups give null for ids missing from the layout, yet showLogin2 uses these views
+        // Lookups give null for ids missing from the layout, yet initViews uses these views
         // unchecked, so fragment_houses must contain them all.
         emptyText = (TextView)hasviews.findViewById(R.id.tv_loading_view_text);
         typeText = (TextView)hasviews.findViewById(R.id.tv_fragment_houses_type);
@@ -87,7 +87,7 @@ public final class HousesFragmentImpl
         if(searchButton != null)
             searchButton.setOnClickListener(new SearchClickListener(this));
         // Runs only after every field is bound.
-        showLogin2();
+        initViews();
     }
 
     @Override

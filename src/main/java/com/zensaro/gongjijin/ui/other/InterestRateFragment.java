@@ -39,7 +39,7 @@ public class InterestRateFragment extends BackHandledFragment {
 	private Cancelable requestHandle;
 
 	private void loadRates() {
-		// With no network nothing is sent. Otherwise the handle is kept for createPlaceholderView.
+		// With no network nothing is sent. Otherwise the handle is kept for onLoadingCancel.
 		if (!NetworkUtils.isNetworkConnected(activity)) {
 			showNoNetwork();
 		} else {
@@ -53,8 +53,8 @@ public class InterestRateFragment extends BackHandledFragment {
 	}
 
 	@Override
-	protected void showLogin2() {
-		createBlankView();
+	protected void initViews() {
+		onShownAgain();
 		// Hidden so that no empty label or table shows. InterestRateCallback makes it visible
 		// after filling both.
 		contentView.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class InterestRateFragment extends BackHandledFragment {
 	}
 
 	@Override
-	public void createBlankView() {
+	public void onShownAgain() {
 		TitleBarView titleBarView = ((MainActivity)activity).getTitleBar();
 		titleBarView.setTitle("存贷款利率");
 		titleBarView.setRightButtonVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class InterestRateFragment extends BackHandledFragment {
 	}
 
 	@Override
-	protected void createPlaceholderView() {
+	protected void onLoadingCancel() {
 		if (requestHandle != null) {
 			requestHandle.cancel(true);
 		}

@@ -51,7 +51,7 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 
 	/**
 	 * With no network it shows the no-network view and sends nothing. Otherwise the handle is kept
-	 * so createPlaceholderView can abort the request. The callback treats pageOffset as the page size.
+	 * so onLoadingCancel can abort the request. The callback treats pageOffset as the page size.
 	 */
 	private void loadOrgans(String businessType, String oneAreaCode, String twoAreaCode,
 	                        String threeAreaCode, String bankCode, int pageNumber, int pageOffset) {
@@ -78,8 +78,8 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 	}
 
 	@Override
-	protected void showLogin2() {
-		createBlankView();
+	protected void initViews() {
+		onShownAgain();
 		refreshLayout.setEnabled(true);
 		refreshLayout.setColorSchemeResources(R.color.colorPrimary);
 		// Pulling up starts disabled. OrganListCallback enables it once a full page arrives.
@@ -102,7 +102,7 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 	}
 
 	@Override
-	public void createBlankView() {
+	public void onShownAgain() {
 		TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
 		titleBarView.setTitle(organType == null ? "中心经办网点" : organType.getFlmc());
 		titleBarView.setRightButtonVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 	}
 
 	@Override
-	protected void createPlaceholderView() {
+	protected void onLoadingCancel() {
 		if (requestHandle != null) {
 			requestHandle.cancel(true);
 		}
@@ -153,7 +153,7 @@ public class ListBaseFragment extends BackHandledFragment implements SwipyRefres
 		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			// Page 1 makes the callback replace the list. Any later page is appended.
 			pageNumber = 1;
-			// The same area as the first load, which showLogin2 set from the OrganType for type "0".
+			// The same area as the first load, which initViews set from the OrganType for type "0".
 			loadOrgans(businessType, areaCode, bankCode, null, null, pageNumber, 20);
 		} else {
 			// pageNumber advances before the request is sent.

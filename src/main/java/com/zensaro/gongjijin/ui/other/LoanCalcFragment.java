@@ -55,7 +55,7 @@ public class LoanCalcFragment
             return;
         } else
         {
-            // Kept so createPlaceholderView can stop it.
+            // Kept so onLoadingCancel can stop it.
             request = ApiClient.getInstance().queryLoanRate(activity, (new StringBuilder()).append(i).append("").toString(), new RateCallback(this));
             return;
         }
@@ -150,11 +150,11 @@ public class LoanCalcFragment
             bundle.putString("DKJE", amountInput.getText().toString());
             // The term tag is an Integer and the rate tag a Float; the StringBuilder turns them
             // into text, e.g. 20 becomes "20".
-            bundle.putString("DKNX", (new StringBuilder()).append(termText.getTag(2131558425)).append("").toString());
-            bundle.putString("ZXLL", (new StringBuilder()).append(benchmarkRateText.getTag(2131558425)).append("").toString());
+            bundle.putString("DKNX", (new StringBuilder()).append(termText.getTag(R.id.timetag)).append("").toString());
+            bundle.putString("ZXLL", (new StringBuilder()).append(benchmarkRateText.getTag(R.id.timetag)).append("").toString());
             // These casts need String tags, which RateSelectCallback and RepayMethodCallback set.
-            bundle.putString("SFLL", (String)floatRateText.getTag(2131558425));
-            bundle.putString("HKFS", (String)repayMethodText.getTag(2131558425));
+            bundle.putString("SFLL", (String)floatRateText.getTag(R.id.timetag));
+            bundle.putString("HKFS", (String)repayMethodText.getTag(R.id.timetag));
             bundle.putBoolean("IsNeedLogin", false);
             ((MainActivity)activity).startFragment("\u8d37\u6b3e\u8ba1\u7b97\u7ed3\u679c", 110, bundle);
             return;
@@ -162,7 +162,7 @@ public class LoanCalcFragment
     }
 
     @Override
-    protected void createPlaceholderView()
+    protected void onLoadingCancel()
     {
         // Does nothing when no lookup has started.
         if(request != null)
@@ -170,9 +170,9 @@ public class LoanCalcFragment
     }
 
     @Override
-    protected void showLogin2()
+    protected void initViews()
     {
-        createBlankView();
+        onShownAgain();
         // A hint only, so the text stays empty until RateCallback sets the rate and its tag.
         benchmarkRateText.setHint("\u6700\u65b0\u57fa\u51c6\u5229\u7387");
     }
@@ -184,7 +184,7 @@ public class LoanCalcFragment
     }
 
     @Override
-    public void createBlankView()
+    public void onShownAgain()
     {
         // The activity must be a MainActivity. 0 and 8 are View.VISIBLE and View.GONE.
         TitleBarView titlebarview = ((MainActivity)activity).getTitleBar();

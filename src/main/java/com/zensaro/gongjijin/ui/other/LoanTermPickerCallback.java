@@ -4,6 +4,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.zensaro.gongjijin.R;
 
 /**
  * Turns the picked term into display text, a tag and a rate lookup.
@@ -29,7 +30,7 @@ class LoanTermPickerCallback extends MaterialDialog.ButtonCallback {
         int j = i * 12;
         textview.setText(stringbuilder1.append(j).append("\u671F\uFF09").toString());
         // The Integer tag is read later as DKNX.
-        outer.termText.setTag(2131558425, Integer.valueOf(i));
+        outer.termText.setTag(R.id.timetag, Integer.valueOf(i));
         // Each new term triggers a new lookup that replaces the benchmark rate.
         outer.requestRate(i);
     }

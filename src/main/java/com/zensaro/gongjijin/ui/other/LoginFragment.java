@@ -66,12 +66,12 @@ public final class LoginFragment
     @Override
     public void onViewChanged(HasViews hasviews){
         // Either lookup may return null, so the listener is attached only if the button exists;
-        // showLogin2 runs last so it sees the bound views.
+        // initViews runs last so it sees the bound views.
         updateButton = (TextView)hasviews.findViewById(R.id.btn_fragment_about_statement);
         versionView = (TextView)hasviews.findViewById(R.id.tv_fragment_about_version);
         if(updateButton != null)
             updateButton.setOnClickListener(new StatementClickListener(this));
-        showLogin2();
+        initViews();
     }
 
     @Override

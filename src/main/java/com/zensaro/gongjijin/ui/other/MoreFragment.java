@@ -28,14 +28,14 @@ public class MoreFragment extends BackHandledFragment {
     return false;
   }
 
-  @Override protected void createPlaceholderView() {
+  @Override protected void onLoadingCancel() {
   }
 
   /**
    * Each call appends two more items to the container.
    */
-  @Override protected void showLogin2() {
-    createBlankView();
+  @Override protected void initViews() {
+    onShownAgain();
     LayoutInflater inflater = LayoutInflater.from(activity);
     {
       // Inflated without a parent, so the item root's layout_ attributes are ignored.
@@ -54,7 +54,7 @@ public class MoreFragment extends BackHandledFragment {
     }
   }
 
-  @Override public void createBlankView() {
+  @Override public void onShownAgain() {
     TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
     titleBar.setTitle("更多");
     titleBar.setRightButtonVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.bean.NewsItem;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
@@ -17,10 +18,10 @@ import org.androidannotations.annotations.ViewById;
 /**
  * Shows the URL of a NewsItem in a WebView. The item comes from the "NewsItem" argument.
  */
-@EFragment(2130968631)
+@EFragment(R.layout.fragment_news_detail)
 public class NewsDetailFragment extends BackHandledFragment implements FragmentView {
 
-    @ViewById(2131558447)
+    @ViewById(R.id.web_view)
     WebView webView;
 
     private NewsItem newsItem;
@@ -32,12 +33,12 @@ public class NewsDetailFragment extends BackHandledFragment implements FragmentV
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
     }
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new NewsDetailWebViewClient(this));
@@ -52,7 +53,7 @@ public class NewsDetailFragment extends BackHandledFragment implements FragmentV
 
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
         titleBarView.setTitle("");
         titleBarView.setRightButtonVisibility(View.VISIBLE);

@@ -9,9 +9,10 @@ import android.webkit.WebView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.zensaro.gongjijin.R;
 
 /**
- * Subclass that binds webView for NewsDetailFragment and runs showLogin2 once the view exists.
+ * Subclass that binds webView for NewsDetailFragment and runs initViews once the view exists.
  */
 public final class NewsDetailFragmentViews extends NewsDetailFragment
         implements HasViews, OnViewChangedListener {
@@ -43,7 +44,7 @@ public final class NewsDetailFragmentViews extends NewsDetailFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(2130968631, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_news_detail, container, false);
         }
         return contentView_;
     }
@@ -60,9 +61,9 @@ public final class NewsDetailFragmentViews extends NewsDetailFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // showLogin2 configures webView, so it must be bound first.
-        webView = ((WebView) hasViews.findViewById(2131558447));
-        showLogin2();
+        // initViews configures webView, so it must be bound first.
+        webView = ((WebView) hasViews.findViewById(R.id.web_view));
+        initViews();
     }
 
     @Override

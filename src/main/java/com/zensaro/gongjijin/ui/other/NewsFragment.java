@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Fragment whose views are bound by hand from fragment_list. showLogin2 runs only after the view
+ * Fragment whose views are bound by hand from fragment_list. initViews runs only after the view
  * exists and recyclerView has been looked up.
  */
 public final class NewsFragment extends GuideCategoryFragment implements HasViews, OnViewChangedListener {
@@ -61,7 +61,7 @@ public final class NewsFragment extends GuideCategoryFragment implements HasView
     @Override
     public void onViewChanged(HasViews hasViews) {
         recyclerView = (RecyclerView) hasViews.findViewById(R.id.recyclerview);
-        showLogin2();
+        initViews();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.bean.NewsItem;
 import com.zensaro.gongjijin.common.NetworkUtils;
 import com.zensaro.gongjijin.common.adapter.NewsAdapter;
@@ -25,13 +26,13 @@ import org.androidannotations.annotations.ViewById;
  * Paged article list for one category. The zxfl, zxlx and zxName arguments pick the category and
  * the title.
  */
-@EFragment(2130968624)
+@EFragment(R.layout.fragment_news_list)
 public class NewsListFragment extends BackHandledFragment
         implements SwipyRefreshLayout.OnRefreshListener, OnItemClickListener, FragmentView {
 
-    @ViewById(2131558419)
+    @ViewById(R.id.refresh_layout)
     SwipyRefreshLayout refreshLayout;
-    @ViewById(2131558423)
+    @ViewById(R.id.recycler_view)
     RecyclerView recyclerView;
 
     String categoryName;
@@ -61,7 +62,7 @@ public class NewsListFragment extends BackHandledFragment
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         // Cancels the last request, if any, with cancel(true) before the tabs are hidden.
         if (request != null) request.cancel(true);
 
@@ -69,11 +70,11 @@ public class NewsListFragment extends BackHandledFragment
     }
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
 
         refreshLayout.setEnabled(true);
-        refreshLayout.setColorSchemeResources(2131492935);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme);
         // Starts with TOP only. NewsListCallback switches to BOTH once a full page arrives.
         refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
         refreshLayout.setOnRefreshListener(this);
@@ -92,7 +93,7 @@ public class NewsListFragment extends BackHandledFragment
 
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
         titleBarView.setTitle(categoryName);
         titleBarView.setRightButtonVisibility(View.VISIBLE);
@@ -115,7 +116,7 @@ public class NewsListFragment extends BackHandledFragment
     public void onItemClick(View view, int position) {
         // The item is read from the clicked view's tag, so the adapter must store it under this
         // key.
-        NewsItem newsItem = (NewsItem) view.getTag(2131558425);
+        NewsItem newsItem = (NewsItem) view.getTag(R.id.timetag);
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("NewsItem", newsItem);

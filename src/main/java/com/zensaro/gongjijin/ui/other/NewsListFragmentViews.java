@@ -11,9 +11,10 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.zensaro.gongjijin.R;
 
 /**
- * Subclass that binds refreshLayout and recyclerView for NewsListFragment and runs showLogin2 once
+ * Subclass that binds refreshLayout and recyclerView for NewsListFragment and runs initViews once
  * the view exists.
  */
 public final class NewsListFragmentViews extends NewsListFragment
@@ -46,7 +47,7 @@ public final class NewsListFragmentViews extends NewsListFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(2130968624, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_news_list, container, false);
         }
         return contentView_;
     }
@@ -63,11 +64,11 @@ public final class NewsListFragmentViews extends NewsListFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // Both views must be bound before showLogin2, which configures them and starts the first
+        // Both views must be bound before initViews, which configures them and starts the first
         // load.
-        refreshLayout = ((SwipyRefreshLayout) hasViews.findViewById(2131558419));
-        recyclerView = ((RecyclerView) hasViews.findViewById(2131558423));
-        showLogin2();
+        refreshLayout = ((SwipyRefreshLayout) hasViews.findViewById(R.id.refresh_layout));
+        recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recycler_view));
+        initViews();
     }
 
     @Override

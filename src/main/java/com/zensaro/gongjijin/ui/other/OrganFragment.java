@@ -60,11 +60,11 @@ public final class OrganFragment extends SettingBaseFragment implements HasViews
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // Both views must be bound before showLogin2, which configures the refresh layout and the
+        // Both views must be bound before initViews, which configures the refresh layout and the
         // list.
         recyclerView = (RecyclerView) hasViews.findViewById(R.id.recyclerview);
         refreshLayout = (SwipyRefreshLayout) hasViews.findViewById(R.id.refresh_layout);
-        showLogin2();
+        initViews();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class OrganMapFragment extends BackHandledFragment implements OnGetGeoCod
   @ViewById(R.id.fragment_organ_map_web_tv) TextView websiteView;
 
   /**
-   * The organ arrives as a Serializable under the "Organ" key; showLogin2 and createBlankView
+   * The organ arrives as a Serializable under the "Organ" key; initViews and onShownAgain
    * require it to be set.
    */
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -61,14 +61,14 @@ public class OrganMapFragment extends BackHandledFragment implements OnGetGeoCod
     return false;
   }
 
-  @Override protected void createPlaceholderView() {
+  @Override protected void onLoadingCancel() {
   }
 
   /**
    * Runs once the views are bound, so mapView is non-null here.
    */
-  @Override protected void showLogin2() {
-    createBlankView();
+  @Override protected void initViews() {
+    onShownAgain();
 
     bindOrganInfo();
 
@@ -97,7 +97,7 @@ public class OrganMapFragment extends BackHandledFragment implements OnGetGeoCod
     websiteView.setText(organ.getWz());
   }
 
-  @Override public void createBlankView() {
+  @Override public void onShownAgain() {
     TitleBarView titleBar = ((MainActivity) activity).getTitleBar();
     titleBar.setTitle(organ.getWdmc());
     titleBar.setRightButtonVisibility(View.VISIBLE);

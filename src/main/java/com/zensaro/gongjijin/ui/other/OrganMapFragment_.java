@@ -70,6 +70,6 @@ public final class OrganMapFragment_ extends OrganMapFragment implements HasView
     nameView = (TextView) hasViews.findViewById(com.zensaro.gongjijin.R.id.fragment_organ_map_name_tv);
     // There are no null checks before this call, so the layout must contain every id above,
     // mapView in particular.
-    showLogin2();
+    initViews();
   }
 }

@@ -59,9 +59,9 @@ public final class PersonalInfoFragment extends QrCodeFragment implements HasVie
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // qrImage must be bound before showLogin2 draws the code.
+        // qrImage must be bound before initViews draws the code.
         qrImage = (ImageView) hasViews.findViewById(R.id.qr_image);
-        showLogin2();
+        initViews();
     }
 
     @Override

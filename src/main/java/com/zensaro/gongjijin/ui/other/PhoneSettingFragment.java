@@ -57,7 +57,7 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
 
     /**
      * Read from arguments in onCreate; false when no arguments are given. onCreate runs before the
-     * view exists, so showLogin2 and createBlankView always see the final value.
+     * view exists, so initViews and onShownAgain always see the final value.
      */
     boolean isFirstSetPhone;
 
@@ -70,8 +70,8 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
     Handler countdownHandler = new CountdownHandler(this);
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
         // In first-time mode there is no current number to show.
         if (isFirstSetPhone) {
             showToast("请先设置手机号码", Toast.LENGTH_LONG);
@@ -188,7 +188,7 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
     }
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         if (presenter != null) {
             presenter.cancelRequests();
         }
@@ -219,7 +219,7 @@ public class PhoneSettingFragment extends BackHandledFragment implements TextWat
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         MainActivity mainActivity = (MainActivity) activity;
         TitleBarView titleBarView = mainActivity.getTitleBar();
         titleBarView.setTitle("手机号码设置");

@@ -75,8 +75,8 @@ public final class ProcessFragment extends ChangePasswordFragment implements Has
             // Clicks reach the parent's onSubmitClick through this listener.
             submitButton.setOnClickListener(new ChangePasswordClickListener(this));
         }
-        // All four fields must be set first, since showLogin2 adds watchers to the inputs.
-        showLogin2();
+        // All four fields must be set first, since initViews adds watchers to the inputs.
+        initViews();
     }
 
     @Override

@@ -31,8 +31,8 @@ public class QrCodeFragment extends BackHandledFragment {
 	}
 
 	@Override
-	protected void showLogin2() {
-		createBlankView();
+	protected void initViews() {
+		onShownAgain();
 
 		// With no user the image stays empty.
 		if (App.getInstance().getLoginUser() != null) {
@@ -46,7 +46,7 @@ public class QrCodeFragment extends BackHandledFragment {
 	}
 
 	@Override
-	public void createBlankView() {
+	public void onShownAgain() {
 		TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
 		titleBarView.setTitle("二维码");
 		titleBarView.setRightButtonVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public class QrCodeFragment extends BackHandledFragment {
 	}
 
 	@Override
-	protected void createPlaceholderView() {}
+	protected void onLoadingCancel() {}
 
 	@Override
 	public void onLoginFailed() {

@@ -2,6 +2,7 @@ package com.zensaro.gongjijin.ui.other;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.alibaba.fastjson.JSON;
+import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.bean.CurrLL;
 import com.zensaro.gongjijin.common.FormatUtils;
@@ -35,7 +36,7 @@ class RateCallback
             outer.benchmarkRateText.setText(FormatUtils.formatPercent(currll.getDkll(), true));
             // The text is formatted for display, while the raw Float in the tag is what goes out
             // as ZXLL.
-            outer.benchmarkRateText.setTag(2131558425, Float.valueOf(currll.getDkll()));
+            outer.benchmarkRateText.setTag(R.id.timetag, Float.valueOf(currll.getDkll()));
         } else{
             outer.showAlert("\u63D0\u793A", apiresult.getRespState().getMsg(), GravityEnum.START, false);
         }

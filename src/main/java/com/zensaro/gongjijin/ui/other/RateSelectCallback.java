@@ -3,6 +3,7 @@ package com.zensaro.gongjijin.ui.other;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.zensaro.gongjijin.R;
 
 class RateSelectCallback
     implements MaterialDialog.ListCallbackSingleChoice
@@ -18,7 +19,7 @@ class RateSelectCallback
     public boolean onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
         // The tag holds a fraction, not a percent: index 2 gives "0.2".
         outer.floatRateText.setText(charsequence);
-        outer.floatRateText.setTag(2131558425, (new StringBuilder()).append(0.1F * (float)i).append("").toString());
+        outer.floatRateText.setTag(R.id.timetag, (new StringBuilder()).append(0.1F * (float)i).append("").toString());
         return true;
     }
 }

@@ -3,6 +3,7 @@ package com.zensaro.gongjijin.ui.other;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.zensaro.gongjijin.R;
 
 class RepayMethodCallback
     implements MaterialDialog.ListCallbackSingleChoice
@@ -18,7 +19,7 @@ class RepayMethodCallback
     public boolean onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
         outer.repayMethodText.setText(charsequence);
         // One-based: the first option gives "1" and the second "2"; sent as HKFS.
-        outer.repayMethodText.setTag(2131558425, (new StringBuilder()).append(i + 1).append("").toString());
+        outer.repayMethodText.setTag(R.id.timetag, (new StringBuilder()).append(i + 1).append("").toString());
         return true;
     }
 }

@@ -65,7 +65,7 @@ public final class SecurityFragment extends PhoneSettingFragment implements HasV
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // Every field is assigned before showLogin2, which hides sections and sets the
+        // Every field is assigned before initViews, which hides sections and sets the
         // current-number label.
         sendCodeView = ((TextView) hasViews.findViewById(R.id.sendCodeView));
         currentPhoneLabel = ((TextView) hasViews.findViewById(R.id.currentPhoneLabel));
@@ -83,7 +83,7 @@ public final class SecurityFragment extends PhoneSettingFragment implements HasV
             submitButton.setOnClickListener(new PhoneSettingSubmitListener(this));
         }
         // Both listeners call onButtonClick, which tells the two buttons apart by view id.
-        showLogin2();
+        initViews();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
     List<OrganType> organTypes;
 
     /**
-     * With no network nothing is sent. Otherwise the handle is kept for createPlaceholderView.
+     * With no network nothing is sent. Otherwise the handle is kept for onLoadingCancel.
      */
     private void loadOrgans(String businessType, String oneAreaCode, String twoAreaCode, String threeAreaCode) {
         if (!NetworkUtils.isNetworkConnected(activity)) {
@@ -93,8 +93,8 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
 
 
     @Override
-    protected void showLogin2() {
-        createBlankView();
+    protected void initViews() {
+        onShownAgain();
         refreshLayout.setEnabled(true);
         refreshLayout.setColorSchemeResources(R.color.colorPrimary);
         // Only pull-down is enabled, since this list is loaded in one piece.
@@ -109,7 +109,7 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
     }
 
     @Override
-    public void createBlankView() {
+    public void onShownAgain() {
         TitleBarView titleBarView = ((MainActivity) activity).getTitleBar();
         // The titles follow the same branches as loadOrganTypes. Any type other than "0" with an
         // empty area gets the area title.
@@ -128,7 +128,7 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
 
 
     @Override
-    protected void createPlaceholderView() {
+    protected void onLoadingCancel() {
         // Besides aborting the request, this always leaves the screen.
         if (requestHandle != null) {
             requestHandle.cancel(true);

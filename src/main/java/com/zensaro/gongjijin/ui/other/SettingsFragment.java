@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds this fragment's views and hands them to the parent's showLogin2 once the view exists.
+ * Binds this fragment's views and hands them to the parent's initViews once the view exists.
  */
 public final class SettingsFragment extends InterestRateFragment implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
@@ -65,11 +65,11 @@ public final class SettingsFragment extends InterestRateFragment implements HasV
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        contentView = hasViews.findViewById(2131558619);
-        recyclerView = ((RecyclerView) hasViews.findViewById(2131558423));
-        rateLabel = ((TextView) hasViews.findViewById(2131558429));
-        // Fields must be assigned before showLogin2, which reads them.
-        showLogin2();
+        contentView = hasViews.findViewById(R.id.content_view);
+        recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recycler_view));
+        rateLabel = ((TextView) hasViews.findViewById(R.id.primary_text));
+        // Fields must be assigned before initViews, which reads them.
+        initViews();
     }
 
     @Override

@@ -8,9 +8,10 @@ import android.view.ViewGroup;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.zensaro.gongjijin.R;
 
 /**
- * Subclass of MoreFragment that binds contentContainer and runs showLogin2 once the view exists.
+ * Subclass of MoreFragment that binds contentContainer and runs initViews once the view exists.
  */
 public final class SettingsFragmentViews extends MoreFragment
         implements HasViews, OnViewChangedListener {
@@ -42,7 +43,7 @@ public final class SettingsFragmentViews extends MoreFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(2130968630, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_settings_menu, container, false);
         }
         return contentView_;
     }
@@ -59,9 +60,9 @@ public final class SettingsFragmentViews extends MoreFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // showLogin2 needs contentContainer, so it is bound first.
-        container = ((ViewGroup) hasViews.findViewById(2131558418));
-        showLogin2();
+        // initViews needs contentContainer, so it is bound first.
+        container = ((ViewGroup) hasViews.findViewById(R.id.content_container));
+        initViews();
     }
 
     @Override

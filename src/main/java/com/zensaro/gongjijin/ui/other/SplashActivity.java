@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import com.zensaro.gongjijin.R;
 
 public class SplashActivity extends Activity {
 
@@ -13,7 +14,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130968604);
+        setContentView(R.layout.activity_splash);
 
         context = this;
 
