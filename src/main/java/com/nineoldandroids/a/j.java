@@ -2,11 +2,13 @@ package com.nineoldandroids.a;
 
 import android.view.animation.Interpolator;
 
+import com.nineoldandroids.animation.TypeEvaluator;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
 class j {
-   ae f;
+   TypeEvaluator f;
    int a;
    ArrayList e;
    g b;
@@ -80,14 +82,14 @@ class j {
       if(this.a == 2) {
          // only two keyframes: interpolate directly between first and last
          float interpolated = this.d != null ? this.d.getInterpolation(fraction) : fraction;
-         value = this.f.a(interpolated, this.b.b(), this.c.b());
+         value = this.f.evaluate(interpolated, this.b.b(), this.c.b());
       } else if(fraction <= 0.0F) {
          g next = (g)this.e.get(1);
          Interpolator interpolator = next.d();
          float interpolated = interpolator != null ? interpolator.getInterpolation(fraction) : fraction;
          float prevFraction = this.b.c();
          float intervalFraction = (interpolated - prevFraction) / (next.c() - prevFraction);
-         value = this.f.a(intervalFraction, this.b.b(), next.b());
+         value = this.f.evaluate(intervalFraction, this.b.b(), next.b());
       } else {
          if(!(fraction >= 1.0F)) {
             // find the keyframe interval that contains the fraction
@@ -100,7 +102,7 @@ class j {
                   float interpolated = interpolator != null ? interpolator.getInterpolation(fraction) : fraction;
                   float prevFraction = previous.c();
                   float intervalFraction = (interpolated - prevFraction) / (next.c() - prevFraction);
-                  return this.f.a(intervalFraction, previous.b(), next.b());
+                  return this.f.evaluate(intervalFraction, previous.b(), next.b());
                }
 
                previous = next;
@@ -117,13 +119,13 @@ class j {
          float interpolated = interpolator != null ? interpolator.getInterpolation(fraction) : fraction;
          float prevFraction = previous.c();
          float intervalFraction = (interpolated - prevFraction) / (this.c.c() - prevFraction);
-         value = this.f.a(intervalFraction, previous.b(), this.c.b());
+         value = this.f.evaluate(intervalFraction, previous.b(), this.c.b());
       }
 
       return value;
    }
 
-   public void a(ae evaluator) {
+   public void a(TypeEvaluator evaluator) {
       this.f = evaluator;
    }
 
