@@ -26,7 +26,7 @@ public class App
      * True only when this app's own process is listed with IMPORTANCE_BACKGROUND. It is false when
      * the process is not found at all.
      */
-    public boolean isAppInForeground() {
+    public boolean isAppInBackground() {
         boolean result = false;
 
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);

@@ -16,7 +16,7 @@ class BackgroundLogoutTask
      */
     @Override
     public void run() {
-        if (app.isAppInForeground()) {
+        if (app.isAppInBackground()) {
             AppPref.setUser("");
         }
     }
