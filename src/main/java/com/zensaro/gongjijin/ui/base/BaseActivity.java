@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 	}
 
 	@Override
-	public void showAlert(String title, String content, GravityEnum alignment, boolean clearBackStack) {
+	public void showAlert(String title, String content, GravityEnum alignment, boolean finishOnDismiss) {
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 		if (!TextUtils.isEmpty(title)) {
 			builder.title(title);
@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 		builder.content(content);
 		builder.contentGravity(alignment);
 		builder.positiveText("确认");
-		builder.callback(new ActivityDismissCallback(this, clearBackStack));
+		builder.callback(new ActivityDismissCallback(this, finishOnDismiss));
 		alertDialog = builder.build();
 		alertDialog.show();
 	}

@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 	 * 显示提示
 	 */
 	@Override
-	public void showAlert(String title, String content, GravityEnum alignment, boolean clearBackStack) {
+	public void showAlert(String title, String content, GravityEnum alignment, boolean finishOnDismiss) {
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
 		if (!TextUtils.isEmpty(title)) {
 			builder.title(title);
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 		builder.content(content);
 		builder.contentGravity(alignment);
 		builder.positiveText("确认");
-		builder.callback(new FragmentDismissCallback(this, clearBackStack));
+		builder.callback(new FragmentDismissCallback(this, finishOnDismiss));
 		alertDialog = builder.build();
 		alertDialog.show();
 	}

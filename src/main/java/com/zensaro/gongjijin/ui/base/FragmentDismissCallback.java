@@ -4,22 +4,22 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.zensaro.gongjijin.ui.main.MainActivity;
 
 /**
- * When clearBackStackOnDismiss is true, onPositive pops one fragment through MainActivity, so the host must
+ * When finishOnDismiss is true, onPositive pops one fragment through MainActivity, so the host must
  * be MainActivity.
  */
 class FragmentDismissCallback extends MaterialDialog.ButtonCallback {
 
 	final BaseFragment fragment;
-	final boolean clearBackStackOnDismiss;
+	final boolean finishOnDismiss;
 
-	FragmentDismissCallback(BaseFragment fragment, boolean clearBackStackOnDismiss) {
+	FragmentDismissCallback(BaseFragment fragment, boolean finishOnDismiss) {
 		this.fragment = fragment;
-		this.clearBackStackOnDismiss = clearBackStackOnDismiss;
+		this.finishOnDismiss = finishOnDismiss;
 	}
 
 	@Override public void onPositive(MaterialDialog dialog) {
 		super.onPositive(dialog);
-		if (clearBackStackOnDismiss) {
+		if (finishOnDismiss) {
 			((MainActivity) fragment.activity).popFragment(false);
 		}
 	}
