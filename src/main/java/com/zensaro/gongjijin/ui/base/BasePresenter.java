@@ -1,5 +1,7 @@
 package com.zensaro.gongjijin.ui.base;
 
+import android.widget.Toast;
+
 import com.afollestad.materialdialogs.GravityEnum;
 
 public abstract class BasePresenter<V extends BaseView> {
@@ -10,8 +12,7 @@ public abstract class BasePresenter<V extends BaseView> {
 	}
 
 	public void showToast(String message) {
-		// Duration 0 is Toast.LENGTH_SHORT.
-		view.showToast(message, 0);
+		view.showToast(message, Toast.LENGTH_SHORT);
 	}
 
 	public void showAlert(String title, String content) {
