@@ -118,8 +118,8 @@ public class FormatUtils {
     /**
      * Formats with two decimals, multiplying by 100 first when requested.
      */
-    public static String formatTwoDecimals(float input, boolean mupilter100) {
-        if (mupilter100) {
+    public static String formatTwoDecimals(float input, boolean multiplyBy100) {
+        if (multiplyBy100) {
             input = input * 100;
         }
         DecimalFormat df = new DecimalFormat("0.00");
