@@ -1,6 +1,7 @@
 package com.zensaro.gongjijin.common;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -28,7 +29,7 @@ public class QrCodeUtils {
         for (int y = 0; y < size; y++) {
             for (int x = 0; x < size; x++) {
                 if (bitMatrix.get(x, y)) {
-                    pixels[y * size + x] = 0xff000000;
+                    pixels[y * size + x] = Color.BLACK;
                 }
             }
         }
