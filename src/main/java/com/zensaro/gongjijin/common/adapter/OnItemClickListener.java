@@ -6,5 +6,5 @@ public interface OnItemClickListener {
     /**
      * Receives the clicked row's item view and the position captured when it was bound.
      */
-    void onItemClick(View view, int postion);
+    void onItemClick(View view, int position);
 }
