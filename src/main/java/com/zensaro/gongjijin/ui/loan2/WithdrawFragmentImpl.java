@@ -103,14 +103,14 @@ public final class WithdrawFragmentImpl
         tipText = (TextView) hasViews.findViewById(R.id.text_tip);
         // The null checks let a layout that lacks one of these views still bind.
         if (submitButton != null) {
-            submitButton.setOnClickListener(new SubmitClickListener2(this));
+            submitButton.setOnClickListener(new WithdrawSubmitClickListener(this));
         }
         if (homeLink != null) {
             // Both links go to onClick, which switches on the view id.
-            homeLink.setOnClickListener(new InfoClickListener(this));
+            homeLink.setOnClickListener(new WithdrawRecordsClickListener(this));
         }
         if (detailLink != null) {
-            detailLink.setOnClickListener(new ActionClickListener(this));
+            detailLink.setOnClickListener(new WithdrawDetailClickListener(this));
         }
         initViews();
     }

@@ -3,14 +3,14 @@ package com.zensaro.gongjijin.ui.loan2;
 import android.view.View;
 
 /**
- * Forwards detail-link clicks to onClick, which shows the message dialog for that id.
+ * Forwards records-link clicks to onClick, where the view id picks the action.
  */
-class ActionClickListener
+class WithdrawRecordsClickListener
         implements View.OnClickListener {
 
     final WithdrawFragmentImpl fragment;
 
-    ActionClickListener(WithdrawFragmentImpl fragment) {
+    WithdrawRecordsClickListener(WithdrawFragmentImpl fragment) {
         this.fragment = fragment;
     }
 

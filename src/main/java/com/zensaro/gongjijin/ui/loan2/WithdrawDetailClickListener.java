@@ -3,14 +3,14 @@ package com.zensaro.gongjijin.ui.loan2;
 import android.view.View;
 
 /**
- * Forwards records-link clicks to onClick, where the view id picks the action.
+ * Forwards detail-link clicks to onClick, which shows the message dialog for that id.
  */
-class InfoClickListener
+class WithdrawDetailClickListener
         implements View.OnClickListener {
 
     final WithdrawFragmentImpl fragment;
 
-    InfoClickListener(WithdrawFragmentImpl fragment) {
+    WithdrawDetailClickListener(WithdrawFragmentImpl fragment) {
         this.fragment = fragment;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards submit clicks to onSubmitClick, which checks the agreement box first.
  */
-class SubmitClickListener2
+class WithdrawSubmitClickListener
         implements View.OnClickListener {
 
     final WithdrawFragmentImpl fragment;
 
-    SubmitClickListener2(WithdrawFragmentImpl fragment) {
+    WithdrawSubmitClickListener(WithdrawFragmentImpl fragment) {
         this.fragment = fragment;
     }
 
