@@ -112,7 +112,7 @@ public final class GeneratedReservationFragment
             view_home.setOnClickListener(new HomeClickListener(this));
         }
         if (infoButton!= null) {
-            infoButton.setOnClickListener(new InfoClickListener2(this));
+            infoButton.setOnClickListener(new InfoClickListener(this));
         }
         // Runs last because it writes to the views bound above.
         initViews();

@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Forwards info clicks to the fragment's shared onButtonClick handler, which switches by id.
  */
-class InfoClickListener2
+class InfoClickListener
     implements View.OnClickListener
 {
 
     final GeneratedReservationFragment owner;
 
-    InfoClickListener2(GeneratedReservationFragment owner) {
+    InfoClickListener(GeneratedReservationFragment owner) {
         this.owner = owner;
     }
 
