@@ -95,18 +95,18 @@ public final class AccountMergeViewsFragment extends AccountMergeFragment implem
         }
         if (areaView != null) {
             // Area, date and home clicks all go to handleClick, which dispatches on the view id.
-            areaView.setOnClickListener(new AccountActionClickListener(this));
+            areaView.setOnClickListener(new AccountAreaClickListener(this));
         }
         if (dateView != null) {
-            dateView.setOnClickListener(new AccountSecondActionClickListener(this));
+            dateView.setOnClickListener(new AccountDateClickListener(this));
         }
         // The home button is not kept in a field. It is looked up and wired only here.
         View view = hasViews.findViewById(R.id.home_btn);
         if (view != null) {
-            view.setOnClickListener(new AccountThirdActionClickListener(this));
+            view.setOnClickListener(new AccountHomeClickListener(this));
         }
         if (infoButton != null) {
-            infoButton.setOnClickListener(new OrganClickForwarder(this));
+            infoButton.setOnClickListener(new AccountInfoClickListener(this));
         }
         // Called last, after every field above is assigned, because it writes to several of them.
         initViews();

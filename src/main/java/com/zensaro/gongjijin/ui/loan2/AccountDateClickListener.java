@@ -3,12 +3,12 @@ package com.zensaro.gongjijin.ui.loan2;
 import android.view.View;
 
 /**
- * Forwards area clicks to handleClick, which opens the outlet list.
+ * Forwards date clicks to handleClick, which opens the date picker.
  */
-class AccountActionClickListener implements View.OnClickListener {
+class AccountDateClickListener implements View.OnClickListener {
     final AccountMergeViewsFragment fragment;
 
-    AccountActionClickListener(AccountMergeViewsFragment fragment) {
+    AccountDateClickListener(AccountMergeViewsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,12 +3,12 @@ package com.zensaro.gongjijin.ui.loan2;
 import android.view.View;
 
 /**
- * Forwards home button clicks to handleClick, which shows HomeFragment.
+ * Forwards area clicks to handleClick, which opens the outlet list.
  */
-class AccountThirdActionClickListener implements View.OnClickListener {
+class AccountAreaClickListener implements View.OnClickListener {
     final AccountMergeViewsFragment fragment;
 
-    AccountThirdActionClickListener(AccountMergeViewsFragment fragment) {
+    AccountAreaClickListener(AccountMergeViewsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,12 +3,12 @@ package com.zensaro.gongjijin.ui.loan2;
 import android.view.View;
 
 /**
- * Forwards date clicks to handleClick, which opens the date picker.
+ * Forwards home button clicks to handleClick, which shows HomeFragment.
  */
-class AccountSecondActionClickListener implements View.OnClickListener {
+class AccountHomeClickListener implements View.OnClickListener {
     final AccountMergeViewsFragment fragment;
 
-    AccountSecondActionClickListener(AccountMergeViewsFragment fragment) {
+    AccountHomeClickListener(AccountMergeViewsFragment fragment) {
         this.fragment = fragment;
     }
 

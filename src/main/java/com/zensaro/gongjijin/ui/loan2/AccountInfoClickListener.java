@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click unchanged to the fragment it was built with.
  */
-class OrganClickForwarder implements android.view.View.OnClickListener
+class AccountInfoClickListener implements android.view.View.OnClickListener
 {
   final AccountMergeViewsFragment target;
   
-  OrganClickForwarder(AccountMergeViewsFragment fragment)
+  AccountInfoClickListener(AccountMergeViewsFragment fragment)
   {
     target = fragment;
   }
