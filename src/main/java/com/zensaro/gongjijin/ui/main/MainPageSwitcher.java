@@ -10,7 +10,7 @@ import com.zensaro.gongjijin.ui.loan2.AccountMergeViewsFragment;
 import com.zensaro.gongjijin.ui.loan2.ApplyFragmentImpl;
 import com.zensaro.gongjijin.ui.loan2.ExtractionPageFragment;
 import com.zensaro.gongjijin.ui.loan2.GeneratedReservationFragment;
-import com.zensaro.gongjijin.ui.loan2.GuaranteePageFragment;
+import com.zensaro.gongjijin.ui.loan2.OverdueRepaymentFragmentImpl;
 import com.zensaro.gongjijin.ui.loan2.ShortenLoanFragment;
 import com.zensaro.gongjijin.ui.loan2.WithdrawFragmentImpl;
 
@@ -49,7 +49,7 @@ public class MainPageSwitcher extends FragmentPresenter {
                 newFragment = new WithdrawFragmentImpl();
                 break;
             case 3:
-                newFragment = new GuaranteePageFragment();
+                newFragment = new OverdueRepaymentFragmentImpl();
                 break;
             // Positions 4 and 5 share ExtractionPageFragment and differ only by WhichExtraction (0
             // or 1). Positions 7 and 8 differ the same way through WhichLoanOperate.

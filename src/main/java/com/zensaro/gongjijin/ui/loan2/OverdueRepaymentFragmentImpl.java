@@ -21,7 +21,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Binds OverdueRepaymentFragment's layout views and attaches the submit, date and home click
  * handlers once the view exists.
  */
-public final class GuaranteePageFragment extends OverdueRepaymentFragment implements HasViews, OnViewChangedListener {
+public final class OverdueRepaymentFragmentImpl extends OverdueRepaymentFragment implements HasViews, OnViewChangedListener {
     private View rootView;
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
@@ -85,13 +85,13 @@ public final class GuaranteePageFragment extends OverdueRepaymentFragment implem
         // Listeners are attached only when the layout has that view. A missing id leaves the field
         // null.
         if (this.submitButton != null) {
-            this.submitButton.setOnClickListener(new PageSubmitClickListener(this));
+            this.submitButton.setOnClickListener(new OverdueSubmitClickListener(this));
         }
         if (this.dateView != null) {
-            this.dateView.setOnClickListener(new PageDateClickListener(this));
+            this.dateView.setOnClickListener(new OverdueDateClickListener(this));
         }
         if (this.homeLink != null) {
-            this.homeLink.setOnClickListener(new PageHomeClickListener(this));
+            this.homeLink.setOnClickListener(new OverdueHomeClickListener(this));
         }
         // Runs after all fields are bound, so initViews can use them.
         initViews();

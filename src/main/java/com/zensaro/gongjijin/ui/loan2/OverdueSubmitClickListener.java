@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards submit-button clicks to the fragment's onSubmitClick.
  */
-class PageSubmitClickListener implements View.OnClickListener {
-    final GuaranteePageFragment owner;
+class OverdueSubmitClickListener implements View.OnClickListener {
+    final OverdueRepaymentFragmentImpl owner;
 
-    PageSubmitClickListener(GuaranteePageFragment owner) {
+    OverdueSubmitClickListener(OverdueRepaymentFragmentImpl owner) {
         this.owner = owner;
     }
 

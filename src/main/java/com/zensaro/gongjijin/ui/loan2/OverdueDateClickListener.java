@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards date-field clicks to onButtonClick, which opens the date picker.
  */
-class PageDateClickListener implements View.OnClickListener {
-    final GuaranteePageFragment owner;
+class OverdueDateClickListener implements View.OnClickListener {
+    final OverdueRepaymentFragmentImpl owner;
 
-    PageDateClickListener(GuaranteePageFragment owner) {
+    OverdueDateClickListener(OverdueRepaymentFragmentImpl owner) {
         this.owner = owner;
     }
 

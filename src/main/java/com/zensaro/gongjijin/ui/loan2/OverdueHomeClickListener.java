@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards home-link clicks to onButtonClick, which shows the home page.
  */
-class PageHomeClickListener implements View.OnClickListener {
-    final GuaranteePageFragment owner;
+class OverdueHomeClickListener implements View.OnClickListener {
+    final OverdueRepaymentFragmentImpl owner;
 
-    PageHomeClickListener(GuaranteePageFragment owner) {
+    OverdueHomeClickListener(OverdueRepaymentFragmentImpl owner) {
         this.owner = owner;
     }
 
