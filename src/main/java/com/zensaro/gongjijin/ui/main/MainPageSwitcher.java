@@ -11,7 +11,7 @@ import com.zensaro.gongjijin.ui.loan2.ApplyFragmentImpl;
 import com.zensaro.gongjijin.ui.loan2.ExtractionPageFragment;
 import com.zensaro.gongjijin.ui.loan2.GeneratedReservationFragment;
 import com.zensaro.gongjijin.ui.loan2.OverdueRepaymentFragmentImpl;
-import com.zensaro.gongjijin.ui.loan2.ShortenLoanFragment;
+import com.zensaro.gongjijin.ui.loan2.LoanTermFragmentImpl;
 import com.zensaro.gongjijin.ui.loan2.WithdrawFragmentImpl;
 
 /**
@@ -65,11 +65,11 @@ public class MainPageSwitcher extends FragmentPresenter {
                 newFragment = new ApplyFragmentImpl();
                 break;
             case 7:
-                newFragment = new ShortenLoanFragment();
+                newFragment = new LoanTermFragmentImpl();
                 arguments.putInt("WhichLoanOperate", 0);
                 break;
             case 8:
-                newFragment = new ShortenLoanFragment();
+                newFragment = new LoanTermFragmentImpl();
                 arguments.putInt("WhichLoanOperate", 1);
                 break;
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards home button clicks to onButtonClick, the same method as the action button.
  */
-class ShortenSecondActionClickListener implements View.OnClickListener {
-    final ShortenLoanFragment fragment;
+class LoanTermHomeClickListener implements View.OnClickListener {
+    final LoanTermFragmentImpl fragment;
 
-    ShortenSecondActionClickListener(ShortenLoanFragment fragment) {
+    LoanTermHomeClickListener(LoanTermFragmentImpl fragment) {
         this.fragment = fragment;
     }
 

@@ -21,7 +21,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Binds the fragment_loan_shorten views into LoanTermFragment's fields and wires their clicks.
  */
 @Deprecated
-public final class ShortenLoanFragment extends LoanTermFragment implements HasViews, OnViewChangedListener {
+public final class LoanTermFragmentImpl extends LoanTermFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
     /**
@@ -95,15 +95,15 @@ public final class ShortenLoanFragment extends LoanTermFragment implements HasVi
         hintText = (TextView) hasViews.findViewById(R.id.hint_view);
         titleText = (TextView) hasViews.findViewById(R.id.month_view);
         if (submitButton != null) {
-            submitButton.setOnClickListener(new SubmitClickListener(this));
+            submitButton.setOnClickListener(new LoanTermSubmitClickListener(this));
         }
         if (withdrawButton != null) {
             // The action button and home button both go to onButtonClick with the clicked view, so
             // that method tells them apart by the view.
-            withdrawButton.setOnClickListener(new ShortenActionClickListener(this));
+            withdrawButton.setOnClickListener(new LoanTermActionClickListener(this));
         }
         if (homeLink != null) {
-            homeLink.setOnClickListener(new ShortenSecondActionClickListener(this));
+            homeLink.setOnClickListener(new LoanTermHomeClickListener(this));
         }
         // Called last, after every field above is assigned.
         initViews();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards action button clicks to onButtonClick with the clicked view.
  */
-class ShortenActionClickListener implements View.OnClickListener {
-    final ShortenLoanFragment fragment;
+class LoanTermActionClickListener implements View.OnClickListener {
+    final LoanTermFragmentImpl fragment;
 
-    ShortenActionClickListener(ShortenLoanFragment fragment) {
+    LoanTermActionClickListener(LoanTermFragmentImpl fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards confirm clicks to onSubmitClick. The clicked view is not passed on.
  */
-class SubmitClickListener implements View.OnClickListener {
-    final ShortenLoanFragment fragment;
+class LoanTermSubmitClickListener implements View.OnClickListener {
+    final LoanTermFragmentImpl fragment;
 
-    SubmitClickListener(ShortenLoanFragment fragment) {
+    LoanTermSubmitClickListener(LoanTermFragmentImpl fragment) {
         this.fragment = fragment;
     }
 
