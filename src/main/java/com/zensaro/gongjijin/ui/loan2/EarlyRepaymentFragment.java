@@ -1,7 +1,9 @@
 package com.zensaro.gongjijin.ui.loan2;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.R;
@@ -108,8 +110,8 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 		hintText.setText(R.string.gjj_withdraw_hint1);
 		if (presenter.getExtractionType() == 0) {
 			amountLabel.setText("提前还款金额：");
-			// Input type 2 is the plain number class, so no decimal point can be typed.
-			amountInput.setInputType(2);
+			// Digits only, so no decimal point can be typed.
+			amountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 			noticeText.setText("万元");
 			presenter.loadLoanInfo(App.getInstance().getLoginUser().getZjh());
 		} else {
@@ -151,9 +153,9 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 					this.presenter.submitRepayment(App.getInstance().getLoginUser()
 							.getZjh(), _amount + "", "1", 0);
 				} else
-					showToast("还款金额不能大于贷款余额。", 0);
+					showToast("还款金额不能大于贷款余额。", Toast.LENGTH_SHORT);
 			} else {
-				showToast("请输入整数", 0);
+				showToast("请输入整数", Toast.LENGTH_SHORT);
 			}
 		} else {
 			ArrayList<InfoItem> items = new ArrayList();

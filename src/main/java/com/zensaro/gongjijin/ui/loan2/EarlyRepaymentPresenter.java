@@ -1,5 +1,6 @@
 package com.zensaro.gongjijin.ui.loan2;
 
+import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +45,8 @@ public class EarlyRepaymentPresenter extends RecordDetailBuilder<LoanView> {
 					.findViewById(R.id.layout_container);
 			for (InfoItem item : items) {
 				View itemView = createTextRow(item.getLabel(), item.getValue());
-				// Color 0 is fully transparent, so rows take the dialog's background.
-				itemView.setBackgroundColor(0);
+				// Transparent rows take the dialog's background.
+				itemView.setBackgroundColor(Color.TRANSPARENT);
 				summaryItems.addView(itemView);
 			}
 		}

@@ -3,6 +3,7 @@ package com.zensaro.gongjijin.ui.loan2;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.R;
@@ -82,26 +83,26 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
         // refused because three digits follow the dot. "12.3" and "12." pass this check.
         String num = amountInput.getText().toString();
         if (TextUtils.isEmpty(amountInput.getText()) || ".".equals(num)) {
-            showToast("提交金额不能为空，或为最多只有两位小数的数字！", 0);
+            showToast("提交金额不能为空，或为最多只有两位小数的数字！", Toast.LENGTH_SHORT);
         } else {
             // 最多只允许两位小数
             int dotIndex = num.indexOf(".");
             if (dotIndex != -1) {
                 dotIndex++;
                 if (num.substring(dotIndex).length() > 2) {
-                    showToast("提交金额不能为空，或为最多只有两位小数的数字！", 0);
+                    showToast("提交金额不能为空，或为最多只有两位小数的数字！", Toast.LENGTH_SHORT);
                     return;
                 }
             }
             // getJgts() must be over 180. Exactly 180 is still refused.
             if (presenter.getWithdrawInfo().getJgts() <= 180) {
-                showToast("距离上次提取时间间隔小于180天，暂不能提取！", 0);
+                showToast("距离上次提取时间间隔小于180天，暂不能提取！", Toast.LENGTH_SHORT);
             } else if (Double.valueOf(num) > 0 && Double.valueOf(num) <= presenter.getWithdrawInfo().getKtqje()) {
                 // The typed text is sent, not the parsed double, so "10.50" goes as typed.
                 presenter.submitWithdraw(App.getInstance().getLoginUser().getGjjzh(), amountInput.getText().toString(), presenter.getWithdrawInfo()
                         .getTqjldbh());
             } else {
-                showToast("提取金额必须大于0，且不能大于可提取余额！", 0);
+                showToast("提取金额必须大于0，且不能大于可提取余额！", Toast.LENGTH_SHORT);
             }
         }
     }
