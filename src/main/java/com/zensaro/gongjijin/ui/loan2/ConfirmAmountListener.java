@@ -12,15 +12,15 @@ class ConfirmAmountListener extends MaterialDialog.ButtonCallback {
 
     final int amount;
 
-    ConfirmAmountListener(EarlyRepaymentFragment f, int _amount) {
-        this.fragment = f;
-        this.amount = _amount;
+    ConfirmAmountListener(EarlyRepaymentFragment fragment, int amount) {
+        this.fragment = fragment;
+        this.amount = amount;
     }
 
     @Override
     public void onPositive(MaterialDialog dialog) {
         super.onPositive(dialog);
-        ((EarlyRepaymentFragment) this.fragment).presenter
+        this.fragment.presenter
                 .submitRepayment(App.getInstance().getLoginUser().getZjh(),
                         "" + this.amount, "1", 1);
     }

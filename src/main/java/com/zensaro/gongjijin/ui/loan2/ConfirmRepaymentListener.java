@@ -10,14 +10,14 @@ import com.zensaro.gongjijin.App;
 class ConfirmRepaymentListener extends MaterialDialog.ButtonCallback {
     final EarlyRepaymentFragment fragment;
 
-    ConfirmRepaymentListener(EarlyRepaymentFragment f) {
-        this.fragment = f;
+    ConfirmRepaymentListener(EarlyRepaymentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onPositive(MaterialDialog dialog) {
         super.onPositive(dialog);
-        ((EarlyRepaymentFragment) this.fragment).presenter
+        this.fragment.presenter
                 .applyRepayment(App.getInstance().getLoginUser().getZjh(),
                         (this.fragment.amountInput.getText().toString()), 1);
     }

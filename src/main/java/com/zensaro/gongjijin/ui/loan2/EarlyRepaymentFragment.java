@@ -59,7 +59,7 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 	public void showPreview(YWCLResult2 result) {
 		// The input is in 万元 and is converted to yuan, e.g. "5" becomes 50000. Non-numeric text
 		// throws, and inputs above 214748 overflow int.
-		int _amount = Integer.valueOf(this.amountInput.getText().toString())
+		int amount = Integer.valueOf(this.amountInput.getText().toString())
 				.intValue() * 10000;
 		// Converts back to 万元 and truncates, e.g. 55000 becomes 5.
 		int preAmount = (int) (result.getTqhkje() / 10000.0D);
@@ -74,7 +74,7 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 		// The confirm listener carries the yuan amount from the field, not the amount in the
 		// result.
 		showConfirmDialog(presenter.createItemsView(items),
-				new ConfirmAmountListener(this, _amount));
+				new ConfirmAmountListener(this, amount));
 	}
 
 	@Override
@@ -145,13 +145,13 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 		if (presenter.getExtractionType() == 0) {
 			if (FormatUtils.isInteger(amountInput.getText().toString())) {
 				// e.g. 3 becomes 30000. An amount equal to getDkye() is still accepted.
-				long _amount = Long
+				long amount = Long
 						.valueOf(amountInput.getText().toString()).longValue() * 10000;
-				if (_amount <= presenter.getLoanInfo().getDkye()) {
+				if (amount <= presenter.getLoanInfo().getDkye()) {
 					// Prepay 0 only fetches a preview. The confirm dialog then resubmits the same
 					// amount with prepay 1.
 					this.presenter.submitRepayment(App.getInstance().getLoginUser()
-							.getZjh(), _amount + "", "1", 0);
+							.getZjh(), amount + "", "1", 0);
 				} else
 					showToast("还款金额不能大于贷款余额。", Toast.LENGTH_SHORT);
 			} else {
