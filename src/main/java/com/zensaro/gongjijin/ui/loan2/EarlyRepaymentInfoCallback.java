@@ -15,41 +15,41 @@ class EarlyRepaymentInfoCallback extends SimpleResponseCallback<DKSQXX>
 {
   final EarlyRepaymentPresenter presenter;
   
-  EarlyRepaymentInfoCallback(EarlyRepaymentPresenter paramEarlyRepaymentPresenter)
+  EarlyRepaymentInfoCallback(EarlyRepaymentPresenter presenter)
   {
-    this.presenter = paramEarlyRepaymentPresenter;
+    this.presenter = presenter;
   }
   
   @Override
   public void onStart()
   {
     super.onStart();
-    ((LoanView)this.presenter.view).showLoading("正在获取");
+    this.presenter.view.showLoading("正在获取");
   }
   
   @Override
-  public void onSuccess(DKSQXX paramDKSQXX)
+  public void onSuccess(DKSQXX info)
   {
-    if (paramDKSQXX != null)
+    if (info != null)
     {
       // Stored first because submit() and showPreview later read it through getLoanInfo.
-      this.presenter.loanInfo = paramDKSQXX;
+      this.presenter.loanInfo = info;
       
-      List localArrayList = new ArrayList();
+      List rows = new ArrayList();
       // The name is masked with 1 and the loan account with 4. The rows appear in the order added.
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_account_label2, FormatUtils.maskString(paramDKSQXX.getXm(), 1)));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label16, FormatUtils.maskString(paramDKSQXX.getDkzh(), 4)));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label4, paramDKSQXX.getFwdz()));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label2, paramDKSQXX.getDkjeStr() + "元"));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label3, paramDKSQXX.getDknx() + "年"));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label8, paramDKSQXX.getHkfs()));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label5, paramDKSQXX.getDkyeStr() + "元"));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_account_label2, FormatUtils.maskString(info.getXm(), 1)));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label16, FormatUtils.maskString(info.getDkzh(), 4)));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label4, info.getFwdz()));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label2, info.getDkjeStr() + "元"));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label3, info.getDknx() + "年"));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label8, info.getHkfs()));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label5, info.getDkyeStr() + "元"));
       
-      ((LoanView)this.presenter.view).showPreviewItems(localArrayList);
+      this.presenter.view.showPreviewItems(rows);
     }
     else
     {
-      ((LoanView)this.presenter.view).showMessage("暂无还款信息");
+      this.presenter.view.showMessage("暂无还款信息");
     }
   }
   
@@ -57,6 +57,6 @@ class EarlyRepaymentInfoCallback extends SimpleResponseCallback<DKSQXX>
   public void onRetry()
   {
     super.onRetry();
-    ((LoanView)this.presenter.view).hideLoading();
+    this.presenter.view.hideLoading();
   }
 }

@@ -15,42 +15,42 @@ class RepaymentInfoCallback extends SimpleResponseCallback<DKSQXX2>
 {
   final EarlyRepaymentPresenter presenter;
   
-  RepaymentInfoCallback(EarlyRepaymentPresenter paramEarlyRepaymentPresenter)
+  RepaymentInfoCallback(EarlyRepaymentPresenter presenter)
   {
-    this.presenter = paramEarlyRepaymentPresenter;
+    this.presenter = presenter;
   }
   
   @Override
   public void onStart()
   {
     super.onStart();
-    ((LoanView)this.presenter.view).showLoading("正在获取");
+    this.presenter.view.showLoading("正在获取");
   }
   
   @Override
-  public void onSuccess(DKSQXX2 paramDKSQXX2)
+  public void onSuccess(DKSQXX2 info)
   {
-    if (paramDKSQXX2 != null)
+    if (info != null)
     {
       // Must be set before showPreviewItems, which fills and locks the amount field only when
       // repaymentInfo is non-null.
-      this.presenter.repaymentInfo = paramDKSQXX2;
+      this.presenter.repaymentInfo = info;
       
-      List localArrayList = new ArrayList();
+      List rows = new ArrayList();
       // The name is masked with 1 and the loan account with 4. The rows appear in the order added.
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_account_label2, FormatUtils.maskString(paramDKSQXX2.getXm(), 1)));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label16, FormatUtils.maskString(paramDKSQXX2.getDkzh(), 4)));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label4, paramDKSQXX2.getFwdz()));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label2, paramDKSQXX2.getDkjeStr() + "元"));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label3, paramDKSQXX2.getDknx() + "年"));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label8, paramDKSQXX2.getHkfs()));
-      localArrayList.add(this.presenter.createInfoRow(R.string.gjj_loan_label5, paramDKSQXX2.getDkyeStr() + "元"));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_account_label2, FormatUtils.maskString(info.getXm(), 1)));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label16, FormatUtils.maskString(info.getDkzh(), 4)));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label4, info.getFwdz()));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label2, info.getDkjeStr() + "元"));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label3, info.getDknx() + "年"));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label8, info.getHkfs()));
+      rows.add(this.presenter.createInfoRow(R.string.gjj_loan_label5, info.getDkyeStr() + "元"));
       
-      ((LoanView)this.presenter.view).showPreviewItems(localArrayList);
+      this.presenter.view.showPreviewItems(rows);
     }
     else
     {
-      ((LoanView)this.presenter.view).showMessage("暂无还款信息");
+      this.presenter.view.showMessage("暂无还款信息");
     }
   }
   
@@ -58,6 +58,6 @@ class RepaymentInfoCallback extends SimpleResponseCallback<DKSQXX2>
   public void onRetry()
   {
     super.onRetry();
-    ((LoanView)this.presenter.view).hideLoading();
+    this.presenter.view.hideLoading();
   }
 }

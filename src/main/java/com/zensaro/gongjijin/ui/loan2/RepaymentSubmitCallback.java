@@ -17,43 +17,43 @@ class RepaymentSubmitCallback extends SimpleResponseCallback<YWCLResult2>
   final int extractionType;
   final String extractionAmount;
   
-  RepaymentSubmitCallback(EarlyRepaymentPresenter paramEarlyRepaymentPresenter, int paramInt, String paramString)
+  RepaymentSubmitCallback(EarlyRepaymentPresenter presenter, int extractionType, String extractionAmount)
   {
-    this.presenter = paramEarlyRepaymentPresenter;
-    this.extractionType = paramInt;
-    this.extractionAmount = paramString;
+    this.presenter = presenter;
+    this.extractionType = extractionType;
+    this.extractionAmount = extractionAmount;
   }
   
   @Override
   public void onStart()
   {
     super.onStart();
-    ((LoanView)this.presenter.view).showLoading("正在提交");
+    this.presenter.view.showLoading("正在提交");
   }
   
   @Override
-  public void onSuccess(YWCLResult2 paramYWCLResult2)
+  public void onSuccess(YWCLResult2 result)
   {
-    if (paramYWCLResult2 != null)
-      if ("0".equals(paramYWCLResult2.getTranscode()))
+    if (result != null)
+      if ("0".equals(result.getTranscode()))
       {
         if (this.extractionType == 1)
         {
-          Bundle localBundle = new Bundle();
+          Bundle args = new Bundle();
           // The amount stays the string submitted, in yuan, not 万元.
-          localBundle.putSerializable("DKSQXX", this.presenter.loanInfo);
-          localBundle.putSerializable("TQHKJE", this.extractionAmount);
-          localBundle.putSerializable("YWCLResult2", paramYWCLResult2);
-          ((MainActivity)this.presenter.activity).startFragment("申请提前还款受理结果", 104, localBundle);
+          args.putSerializable("DKSQXX", this.presenter.loanInfo);
+          args.putSerializable("TQHKJE", this.extractionAmount);
+          args.putSerializable("YWCLResult2", result);
+          ((MainActivity)this.presenter.activity).startFragment("申请提前还款受理结果", 104, args);
         }
         else
         {
-          ((LoanView)this.presenter.view).showPreview(paramYWCLResult2);
+          this.presenter.view.showPreview(result);
         }
       }
       else
       {
-        ((LoanView)this.presenter.view).showAlert("提示", paramYWCLResult2.getTransdesc(), GravityEnum.START, false);
+        this.presenter.view.showAlert("提示", result.getTransdesc(), GravityEnum.START, false);
       }
   }
   
@@ -61,6 +61,6 @@ class RepaymentSubmitCallback extends SimpleResponseCallback<YWCLResult2>
   public void onRetry()
   {
     super.onRetry();
-    ((LoanView)this.presenter.view).hideLoading();
+    this.presenter.view.hideLoading();
   }
 }
