@@ -12,10 +12,10 @@ public class LoanQuotaPresenter extends RecordDetailBuilder<ProgressView>
 {
   private KdedRequest loanService;
   
-  public LoanQuotaPresenter(FragmentActivity paramFragmentActivity, ProgressView paramProgressView)
+  public LoanQuotaPresenter(FragmentActivity activity, ProgressView view)
   {
-    super(paramFragmentActivity, paramProgressView);
-    this.loanService = new KdedRequest(paramFragmentActivity, this);
+    super(activity, view);
+    this.loanService = new KdedRequest(activity, this);
   }
   
   @Override
@@ -24,8 +24,8 @@ public class LoanQuotaPresenter extends RecordDetailBuilder<ProgressView>
     this.loanService.cancelRequests();
   }
   
-  public void loadLoanInfo(String paramString)
+  public void loadLoanInfo(String idNumber)
   {
-    this.loanService.loadKded(paramString, new QuotaCallback(this));
+    this.loanService.loadKded(idNumber, new QuotaCallback(this));
   }
 }

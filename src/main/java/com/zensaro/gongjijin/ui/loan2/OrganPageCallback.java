@@ -19,11 +19,11 @@ class OrganPageCallback extends SimpleResponseCallback<String>
   final int page;
   final int pageSize;
   
-  OrganPageCallback(OrganListFragment paramOrganListFragment, int paramInt1, int paramInt2)
+  OrganPageCallback(OrganListFragment fragment, int page, int pageSize)
   {
-    this.organFragment = paramOrganListFragment;
-    this.page = paramInt1;
-    this.pageSize = paramInt2;
+    this.organFragment = fragment;
+    this.page = page;
+    this.pageSize = pageSize;
   }
   
   @Override
@@ -34,27 +34,27 @@ class OrganPageCallback extends SimpleResponseCallback<String>
   }
   
   @Override
-  public void onSuccess(String paramString)
+  public void onSuccess(String response)
   {
-    ApiResult localApiResult = JSON.parseObject(paramString, ApiResult.class);
-    if ("0000".equals(localApiResult.getRespState().getCode()))
+    ApiResult result = JSON.parseObject(response, ApiResult.class);
+    if ("0000".equals(result.getRespState().getCode()))
     {
-      List<Organ> localList = JSON.parseArray(localApiResult.getDatalist(), Organ.class);
+      List<Organ> organs = JSON.parseArray(result.getDatalist(), Organ.class);
       // Page 1 replaces the list and later pages append to it.
       if (page == 1)
-        this.organFragment.adapter.setOrgans(localList);
+        this.organFragment.adapter.setOrgans(organs);
       else
-        this.organFragment.adapter.appendOrgans(localList);
+        this.organFragment.adapter.appendOrgans(organs);
       // A short page means the end: with pageSize 20, 12 results leave only top refresh. An
       // exactly full last page keeps bottom load on until the next page returns fewer.
-      if (localList.size() < pageSize)
+      if (organs.size() < pageSize)
         this.organFragment.refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
       else
         this.organFragment.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
     }
     else
     {
-      this.organFragment.showAlert("提示", localApiResult.getRespState().getMsg(), GravityEnum.START, true);
+      this.organFragment.showAlert("提示", result.getRespState().getMsg(), GravityEnum.START, true);
     }
   }
   
