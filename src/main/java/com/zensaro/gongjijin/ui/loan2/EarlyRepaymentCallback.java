@@ -8,8 +8,7 @@ import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 import com.zensaro.gongjijin.ui.main.MainActivity;
 
 /**
- * Handles the reply to an early-payoff submission. The presenter's view is cast to LoanView, so it
- * must implement that interface.
+ * Handles the reply to an early-payoff submission.
  */
 class EarlyRepaymentCallback extends SimpleResponseCallback<SQTQHQResult> {
     final EarlyRepaymentPresenter presenter;
@@ -21,7 +20,7 @@ class EarlyRepaymentCallback extends SimpleResponseCallback<SQTQHQResult> {
     @Override
     public void onStart() {
         super.onStart();
-        ((LoanView) presenter.view).showLoading("正在提交");
+        presenter.view.showLoading("正在提交");
     }
 
     @Override
@@ -36,7 +35,7 @@ class EarlyRepaymentCallback extends SimpleResponseCallback<SQTQHQResult> {
                 args.putSerializable("SQTQHQResult", result);
                 ((MainActivity) presenter.activity).startFragment("申请提前还清受理结果", 105, args);
             } else {
-                ((LoanView) presenter.view).showAlert("提示",result.getTransdesc(), GravityEnum.START, false);
+                presenter.view.showAlert("提示",result.getTransdesc(), GravityEnum.START, false);
             }
         }
     }
@@ -44,6 +43,6 @@ class EarlyRepaymentCallback extends SimpleResponseCallback<SQTQHQResult> {
     @Override
     public void onRetry() {
         super.onRetry();
-        ((LoanView) presenter.view).hideLoading();
+        presenter.view.hideLoading();
     }
 }

@@ -23,7 +23,7 @@ class LoanInfoCallback extends SimpleResponseCallback<CHYQDK> {
     @Override
     public void onStart() {
         super.onStart();
-        ((LoanInfoView) presenter.view).showLoading("正在获取");
+        presenter.view.showLoading("正在获取");
     }
 
     @Override
@@ -62,10 +62,10 @@ class LoanInfoCallback extends SimpleResponseCallback<CHYQDK> {
             infoViews.add(presenter.createInfoRow(R.string.label_interest_fine,
                     data.getFxjeStr() + "元"));
 
-            ((LoanInfoView) presenter.view).showLoanInfo(infoViews);
-            ((LoanInfoView) presenter.view).showRepayAmount(String.valueOf(data.getYqhkze()));
+            presenter.view.showLoanInfo(infoViews);
+            presenter.view.showRepayAmount(String.valueOf(data.getYqhkze()));
         } else {
-            ((LoanInfoView) presenter.view).showMessage("暂无逾期贷款信息");
+            presenter.view.showMessage("暂无逾期贷款信息");
         }
     }
 
@@ -75,6 +75,6 @@ class LoanInfoCallback extends SimpleResponseCallback<CHYQDK> {
     @Override
     public void onRetry() {
         super.onRetry();
-        ((LoanInfoView) presenter.view).hideLoading();
+        presenter.view.hideLoading();
     }
 }

@@ -20,7 +20,7 @@ class OverdueRepaymentCallback extends SimpleResponseCallback<CHYQDKResult> {
     @Override
     public void onStart() {
         super.onStart();
-        ((LoanInfoView) presenter.view).showLoading("正在提交");
+        presenter.view.showLoading("正在提交");
     }
 
     @Override
@@ -35,7 +35,7 @@ class OverdueRepaymentCallback extends SimpleResponseCallback<CHYQDKResult> {
                 args.putSerializable("CHYQDKResult", result);
                 ((MainActivity) presenter.activity).startFragment("偿还逾期贷款受理结果", 103, args);
             } else {
-                ((LoanInfoView) presenter.view).showAlert("提示",result.getTransdesc(), GravityEnum.START, false);
+                presenter.view.showAlert("提示",result.getTransdesc(), GravityEnum.START, false);
             }
         }
     }
@@ -43,6 +43,6 @@ class OverdueRepaymentCallback extends SimpleResponseCallback<CHYQDKResult> {
     @Override
     public void onRetry() {
         super.onRetry();
-        ((LoanInfoView) presenter.view).hideLoading();
+        presenter.view.hideLoading();
     }
 }

@@ -17,12 +17,12 @@ class RepayResultCallback extends SimpleResponseCallback<DKBGYHKEResult> {
     @Override
     public void onStart() {
         super.onStart();
-        ((LoanView) presenter.view).showLoading("正在提交");
+        presenter.view.showLoading("正在提交");
     }
 
     @Override
     public void onSuccess(DKBGYHKEResult result) {
-        ((LoanView) presenter.view).showRepayResult(result);
+        presenter.view.showRepayResult(result);
     }
 
     /**
@@ -31,6 +31,6 @@ class RepayResultCallback extends SimpleResponseCallback<DKBGYHKEResult> {
     @Override
     public void onRetry() {
         super.onRetry();
-        ((LoanView) presenter.view).hideLoading();
+        presenter.view.hideLoading();
     }
 }
