@@ -8,9 +8,9 @@ import android.view.View;
 class ApplyClickListener
         implements View.OnClickListener {
 
-    final ApplyFragmentImpl fragment;
+    final LoanQuotaFragmentImpl fragment;
 
-    ApplyClickListener(ApplyFragmentImpl fragment) {
+    ApplyClickListener(LoanQuotaFragmentImpl fragment) {
         this.fragment = fragment;
     }
 

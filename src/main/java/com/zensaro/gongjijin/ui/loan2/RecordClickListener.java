@@ -8,9 +8,9 @@ import android.view.View;
 class RecordClickListener
         implements View.OnClickListener {
 
-    final ApplyFragmentImpl fragment;
+    final LoanQuotaFragmentImpl fragment;
 
-    RecordClickListener(ApplyFragmentImpl fragment) {
+    RecordClickListener(LoanQuotaFragmentImpl fragment) {
         this.fragment = fragment;
     }
 

@@ -7,7 +7,7 @@ import com.zensaro.gongjijin.ui.base.BaseFragment;
 import com.zensaro.gongjijin.ui.base.FragmentPresenter;
 import com.zensaro.gongjijin.ui.base.FragmentView;
 import com.zensaro.gongjijin.ui.loan2.AccountMergeViewsFragment;
-import com.zensaro.gongjijin.ui.loan2.ApplyFragmentImpl;
+import com.zensaro.gongjijin.ui.loan2.LoanQuotaFragmentImpl;
 import com.zensaro.gongjijin.ui.loan2.ExtractionPageFragment;
 import com.zensaro.gongjijin.ui.loan2.GeneratedReservationFragment;
 import com.zensaro.gongjijin.ui.loan2.OverdueRepaymentFragmentImpl;
@@ -62,7 +62,7 @@ public class MainPageSwitcher extends FragmentPresenter {
                 arguments.putInt("WhichExtraction", 1);
                 break;
             case 6:
-                newFragment = new ApplyFragmentImpl();
+                newFragment = new LoanQuotaFragmentImpl();
                 break;
             case 7:
                 newFragment = new LoanTermFragmentImpl();

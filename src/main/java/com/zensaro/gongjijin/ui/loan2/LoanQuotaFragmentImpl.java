@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * 
  * @see LoanQuotaFragment
  */
-public final class ApplyFragmentImpl
+public final class LoanQuotaFragmentImpl
         extends
         LoanQuotaFragment
         implements HasViews,
