@@ -33,12 +33,12 @@ public final class OrganListViewFragment extends OrganListFragment
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
+    public void onCreate(Bundle savedInstanceState) {
         // This notifier is swapped in for the duration of onCreate so the listener registration
         // lands on it. The previous one is restored afterwards.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        registerListeners(arg0);
-        super.onCreate(arg0);
+        registerListeners(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
