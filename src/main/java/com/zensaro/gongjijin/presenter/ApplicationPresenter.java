@@ -8,9 +8,10 @@ import com.zensaro.gongjijin.bean.SQTQHQResult;
 import com.zensaro.gongjijin.bean.YWCLResult2;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
-public class ApplicationPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
-    public ApplicationPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+public class ApplicationPresenter extends BaseRequest<BasePresenter> {
+    public ApplicationPresenter(Context context, BasePresenter view) {
         super(context, view);
     }
 

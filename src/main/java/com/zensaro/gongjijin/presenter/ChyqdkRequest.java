@@ -6,15 +6,16 @@ import com.zensaro.gongjijin.bean.CHYQDK;
 import com.zensaro.gongjijin.bean.CHYQDKResult;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 /**
  * Both load methods send only when checkNetwork() passes. Otherwise the caller's callback hears
  * nothing.
  */
 public class ChyqdkRequest
-        extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+        extends BaseRequest<BasePresenter> {
     
-    public ChyqdkRequest(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+    public ChyqdkRequest(Context context, BasePresenter view) {
         super(context, view);
     }
 

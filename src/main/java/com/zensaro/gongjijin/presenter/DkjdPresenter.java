@@ -7,6 +7,7 @@ import com.zensaro.gongjijin.bean.DKBGSimple;
 import com.zensaro.gongjijin.bean.DKJD;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 import java.util.ArrayList;
 
@@ -14,9 +15,9 @@ import java.util.ArrayList;
  * All three loaders register their requests with addRequest, so cancelRequests aborts any that are
  * still running.
  */
-public class DkjdPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class DkjdPresenter extends BaseRequest<BasePresenter> {
 
-	public DkjdPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+	public DkjdPresenter(Context context, BasePresenter view) {
 		super(context, view);
 	}
 

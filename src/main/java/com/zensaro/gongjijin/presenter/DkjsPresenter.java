@@ -5,10 +5,11 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.DKJS;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
-public class DkjsPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class DkjsPresenter extends BaseRequest<BasePresenter> {
 
-	public DkjsPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+	public DkjsPresenter(Context context, BasePresenter view) {
 		super(context, view);
 	}
 

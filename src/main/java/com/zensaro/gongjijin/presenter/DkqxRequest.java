@@ -8,15 +8,16 @@ import com.zensaro.gongjijin.bean.YCDKQXQZSJ;
 import com.zensaro.gongjijin.bean.YCDKQXResult;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 /**
  * Every load method sends only when checkNetwork() passes. Otherwise the caller's callback hears
  * nothing.
  */
 public class DkqxRequest
-        extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+        extends BaseRequest<BasePresenter> {
     
-    public DkqxRequest(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+    public DkqxRequest(Context context, BasePresenter view) {
         super(context, view);
     }
     

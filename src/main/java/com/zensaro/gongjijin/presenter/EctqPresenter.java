@@ -6,10 +6,11 @@ import com.zensaro.gongjijin.bean.ECTQ;
 import com.zensaro.gongjijin.bean.ECTQResult;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
-public class EctqPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class EctqPresenter extends BaseRequest<BasePresenter> {
 
-	public EctqPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+	public EctqPresenter(Context context, BasePresenter view) {
 		super(context, view);
 	}
 

@@ -2,13 +2,14 @@ package com.zensaro.gongjijin.presenter;
 
 import android.content.Context;
 
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 /**
  * Issues no requests of its own and only inherits network checking, parsing and cancellation.
  */
-public class EmptyPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class EmptyPresenter extends BaseRequest<BasePresenter> {
 
-	public EmptyPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+	public EmptyPresenter(Context context, BasePresenter view) {
 		super(context, view);
 	}
 

@@ -5,11 +5,12 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.KDED;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class KdedRequest
-        extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+        extends BaseRequest<BasePresenter> {
     
-    public KdedRequest(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+    public KdedRequest(Context context, BasePresenter view) {
         super(context, view);
     }
 

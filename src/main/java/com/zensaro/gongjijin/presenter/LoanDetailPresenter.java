@@ -5,10 +5,11 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.GRDKXX;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
-public class LoanDetailPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class LoanDetailPresenter extends BaseRequest<BasePresenter> {
 
-    public LoanDetailPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+    public LoanDetailPresenter(Context context, BasePresenter view) {
         super(context, view);
     }
 

@@ -5,10 +5,11 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.GRJCXX;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
-public class PaymentDetailPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class PaymentDetailPresenter extends BaseRequest<BasePresenter> {
 
-    public PaymentDetailPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+    public PaymentDetailPresenter(Context context, BasePresenter view) {
         super(context, view);
     }
 

@@ -5,12 +5,13 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.GRJCMX;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 import java.util.List;
 
-public class PaymentRecordPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class PaymentRecordPresenter extends BaseRequest<BasePresenter> {
 
-    public PaymentRecordPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+    public PaymentRecordPresenter(Context context, BasePresenter view) {
         super(context, view);
     }
 

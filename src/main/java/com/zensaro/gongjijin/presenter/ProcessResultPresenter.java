@@ -5,10 +5,11 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.YWCLResult3;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
-public class ProcessResultPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class ProcessResultPresenter extends BaseRequest<BasePresenter> {
 
-    public ProcessResultPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+    public ProcessResultPresenter(Context context, BasePresenter view) {
         super(context, view);
     }
 

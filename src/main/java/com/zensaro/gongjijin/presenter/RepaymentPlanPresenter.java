@@ -5,9 +5,10 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.DKBGYHKEResult;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
-public class RepaymentPlanPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
-    public RepaymentPlanPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+public class RepaymentPlanPresenter extends BaseRequest<BasePresenter> {
+    public RepaymentPlanPresenter(Context context, BasePresenter view) {
         super(context, view);
     }
 

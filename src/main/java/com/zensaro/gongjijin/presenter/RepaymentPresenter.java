@@ -5,11 +5,12 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.GRHKMX;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 import java.util.List;
 
-public class RepaymentPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
-    public RepaymentPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+public class RepaymentPresenter extends BaseRequest<BasePresenter> {
+    public RepaymentPresenter(Context context, BasePresenter view) {
         super(context, view);
     }
 

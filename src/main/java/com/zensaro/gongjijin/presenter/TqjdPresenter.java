@@ -5,10 +5,11 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.TQJD;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
-public class TqjdPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class TqjdPresenter extends BaseRequest<BasePresenter> {
 
-	public TqjdPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+	public TqjdPresenter(Context context, BasePresenter view) {
 		super(context, view);
 	}
 

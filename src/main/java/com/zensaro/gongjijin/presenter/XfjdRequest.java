@@ -5,11 +5,12 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.XFJD;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class XfjdRequest
-        extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+        extends BaseRequest<BasePresenter> {
     
-    public XfjdRequest(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+    public XfjdRequest(Context context, BasePresenter view) {
         super(context, view);
     }
 

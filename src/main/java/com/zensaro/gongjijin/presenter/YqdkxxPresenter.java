@@ -5,12 +5,13 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.YQDKXX;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 import java.util.List;
 
-public class YqdkxxPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class YqdkxxPresenter extends BaseRequest<BasePresenter> {
 
-	public YqdkxxPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+	public YqdkxxPresenter(Context context, BasePresenter view) {
 		super(context, view);
 	}
 

@@ -7,14 +7,15 @@ import com.zensaro.gongjijin.bean.YWCLResult1;
 import com.zensaro.gongjijin.bean.YWCLResult2;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 /**
  * Three public loaders share the name loadYwclResult1 and differ only in arity. Adding or dropping
  * a String parameter can silently bind a call to another endpoint.
  */
-public class YwclPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class YwclPresenter extends BaseRequest<BasePresenter> {
 
-	public YwclPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+	public YwclPresenter(Context context, BasePresenter view) {
 		super(context, view);
 	}
 

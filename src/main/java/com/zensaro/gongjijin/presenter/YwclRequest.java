@@ -5,11 +5,12 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.YWCLResult3;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class YwclRequest
-        extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+        extends BaseRequest<BasePresenter> {
     
-    public YwclRequest(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+    public YwclRequest(Context context, BasePresenter view) {
         super(context, view);
     }
 

@@ -5,12 +5,13 @@ import android.content.Context;
 import com.zensaro.gongjijin.bean.YYJD;
 import com.zensaro.gongjijin.common.net.ApiClient;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 import java.util.List;
 
-public class YyjdPresenter extends BasePresenter<com.zensaro.gongjijin.ui.base.BasePresenter> {
+public class YyjdPresenter extends BaseRequest<BasePresenter> {
 
-	public YyjdPresenter(Context context, com.zensaro.gongjijin.ui.base.BasePresenter view) {
+	public YyjdPresenter(Context context, BasePresenter view) {
 		super(context, view);
 	}
 

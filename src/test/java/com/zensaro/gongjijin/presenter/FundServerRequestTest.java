@@ -14,6 +14,7 @@ import com.zensaro.gongjijin.bean.User;
 import com.zensaro.gongjijin.bean.YYJD;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 import com.zensaro.gongjijin.stub.FundServer;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 import com.zensaro.gongjijin.ui.base.BaseView;
 
 import org.junit.After;
@@ -121,7 +122,7 @@ public class FundServerRequestTest {
     }
 
     /** The ui presenter the request presenters report to. */
-    static class RecordingPresenter extends com.zensaro.gongjijin.ui.base.BasePresenter<BaseView> {
+    static class RecordingPresenter extends BasePresenter<BaseView> {
         final List<String> events = new ArrayList<String>();
 
         @Override

@@ -6,17 +6,22 @@ import com.alibaba.fastjson.JSON;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.common.NetworkUtils;
 import com.zensaro.gongjijin.common.net.Cancelable;
+import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BasePresenter<P extends com.zensaro.gongjijin.ui.base.BasePresenter> {
+/**
+ * Base of the request classes: sends through ApiClient, parses the answers and keeps the requests
+ * so they can be cancelled. P is the screen's presenter that the answers are reported to.
+ */
+public class BaseRequest<P extends BasePresenter> {
 
 	protected Context context;
 	protected P view;
 	private List<Cancelable> requests;
 
-	public BasePresenter(Context context, P view) {
+	public BaseRequest(Context context, P view) {
 		this.view = view;
 		this.context = context;
 	}
