@@ -11,8 +11,8 @@ import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class ApplicationPresenter extends BaseRequest<BasePresenter> {
-    public ApplicationPresenter(Context context, BasePresenter view) {
-        super(context, view);
+    public ApplicationPresenter(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     /**

@@ -12,17 +12,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the request classes: sends through ApiClient, parses the answers and keeps the requests
- * so they can be cancelled. P is the screen's presenter that the answers are reported to.
+ * Base of the request classes: parses the answers and keeps the requests so they can be cancelled.
  */
 public class BaseRequest<P extends BasePresenter> {
 
 	protected Context context;
-	protected P view;
+	/**
+	 * The presenter of the screen that asked: it shows login, alerts, toasts and the no-network
+	 * notice.
+	 */
+	protected P screen;
 	private List<Cancelable> requests;
 
-	public BaseRequest(Context context, P view) {
-		this.view = view;
+	public BaseRequest(Context context, P screen) {
+		this.screen = screen;
 		this.context = context;
 	}
 
@@ -64,7 +67,7 @@ public class BaseRequest<P extends BasePresenter> {
 	}
 
 	/**
-	 * When offline, tells the view through showNoNetwork (if one is attached) and returns false.
+	 * When offline, tells the screen through showNoNetwork (if one is attached) and returns false.
 	 * Loaders then return without calling their callback.
 	 */
 	protected boolean checkNetwork()
@@ -72,8 +75,8 @@ public class BaseRequest<P extends BasePresenter> {
 		if (NetworkUtils.isNetworkConnected(context)) {
 			return true;
 		} else {
-			if (view != null) {
-				view.showNoNetwork();
+			if (screen != null) {
+				screen.showNoNetwork();
 			}
 			return false;
 		}

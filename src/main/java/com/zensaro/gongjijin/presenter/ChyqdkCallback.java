@@ -48,9 +48,9 @@ class ChyqdkCallback
             // instead of an alert.
             onMessage(state.getCode(), state.getMsg());
             if ("0009".equals(state.getCode())) {
-                api.view.showLogin();
+                api.screen.showLogin();
             } else {
-                api.view.showAlert(state.getCode(), state.getMsg());
+                api.screen.showAlert(state.getCode(), state.getMsg());
             }
         }
     }

@@ -15,8 +15,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 public class ChyqdkRequest
         extends BaseRequest<BasePresenter> {
     
-    public ChyqdkRequest(Context context, BasePresenter view) {
-        super(context, view);
+    public ChyqdkRequest(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     /**

@@ -47,9 +47,9 @@ class DkbgHandler extends SimpleResponseCallback<String> {
             onMessage(respState.getCode(), respState.getMsg());
             // Login is shown for "0009"; other codes get an alert with code and message.
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin();
+                presenter.screen.showLogin();
             } else {
-                presenter.view.showAlert(respState.getCode(), respState.getMsg());
+                presenter.screen.showAlert(respState.getCode(), respState.getMsg());
             }
         }
     }

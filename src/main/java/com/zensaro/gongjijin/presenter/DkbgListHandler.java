@@ -42,9 +42,9 @@ class DkbgListHandler extends SimpleResponseCallback<String> {
             // code shows an alert.
             onMessage(respState.getCode(), respState.getMsg());
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin();
+                presenter.screen.showLogin();
             } else {
-                presenter.view.showAlert(respState.getCode(), respState.getMsg());
+                presenter.screen.showAlert(respState.getCode(), respState.getMsg());
             }
         }
     }

@@ -40,9 +40,9 @@ class DkbgyhkeHandler extends SimpleResponseCallback<String> {
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login; all other codes show an alert.
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin();
+                presenter.screen.showLogin();
             } else {
-                presenter.view.showAlert(respState.getCode(), respState.getMsg());
+                presenter.screen.showAlert(respState.getCode(), respState.getMsg());
             }
         }
     }

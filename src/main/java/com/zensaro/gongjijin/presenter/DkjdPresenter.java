@@ -17,8 +17,8 @@ import java.util.ArrayList;
  */
 public class DkjdPresenter extends BaseRequest<BasePresenter> {
 
-	public DkjdPresenter(Context context, BasePresenter view) {
-		super(context, view);
+	public DkjdPresenter(Context context, BasePresenter screen) {
+		super(context, screen);
 	}
 
 	public void loadDkjd(String capifno_session, SimpleResponseCallback<DKJD> callback) {

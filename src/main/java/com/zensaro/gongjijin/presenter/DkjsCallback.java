@@ -40,7 +40,7 @@ class DkjsCallback extends SimpleResponseCallback<String> {
 			// Every non-0000 code, 0009 included, becomes an alert. There is no showLogin branch
 			// here.
 			onMessage(respState.getCode(), respState.getMsg());
-			presenter.view.showAlert(respState.getCode(), respState.getMsg());
+			presenter.screen.showAlert(respState.getCode(), respState.getMsg());
 		}
 	}
 

@@ -9,8 +9,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class DkjsPresenter extends BaseRequest<BasePresenter> {
 
-	public DkjsPresenter(Context context, BasePresenter view) {
-		super(context, view);
+	public DkjsPresenter(Context context, BasePresenter screen) {
+		super(context, screen);
 	}
 
 	/**

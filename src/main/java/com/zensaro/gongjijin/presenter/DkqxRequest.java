@@ -17,8 +17,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 public class DkqxRequest
         extends BaseRequest<BasePresenter> {
     
-    public DkqxRequest(Context context, BasePresenter view) {
-        super(context, view);
+    public DkqxRequest(Context context, BasePresenter screen) {
+        super(context, screen);
     }
     
     /**

@@ -45,9 +45,9 @@ class Dksqxx2Handler extends SimpleResponseCallback<String> {
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" shows login; otherwise the alert carries the code and message.
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin();
+                presenter.screen.showLogin();
             } else {
-                presenter.view.showAlert(respState.getCode(), respState.getMsg());
+                presenter.screen.showAlert(respState.getCode(), respState.getMsg());
             }
         }
     }

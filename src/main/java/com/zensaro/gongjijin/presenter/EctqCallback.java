@@ -48,9 +48,9 @@ class EctqCallback extends SimpleResponseCallback<String> {
 			// any other code to an alert.
 			onMessage(respState.getCode(), respState.getMsg());
 			if ("0009".equals(respState.getCode()))
-				presenter.view.showLogin();
+				presenter.screen.showLogin();
 			else
-				presenter.view.showAlert(respState.getCode(), respState.getMsg());
+				presenter.screen.showAlert(respState.getCode(), respState.getMsg());
 		}
 	}
 

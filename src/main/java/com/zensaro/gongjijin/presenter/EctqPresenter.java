@@ -10,13 +10,13 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class EctqPresenter extends BaseRequest<BasePresenter> {
 
-	public EctqPresenter(Context context, BasePresenter view) {
-		super(context, view);
+	public EctqPresenter(Context context, BasePresenter screen) {
+		super(context, screen);
 	}
 
 	/**
 	 * Offline, this returns without touching the callback, since checkNetwork has already told the
-	 * view. Otherwise the request handle is kept so cancelRequests can abort it.
+	 * screen. Otherwise the request handle is kept so cancelRequests can abort it.
 	 */
 	public void loadEctq(String capifno_session, SimpleResponseCallback<ECTQ> callback) {
 		if (!checkNetwork())

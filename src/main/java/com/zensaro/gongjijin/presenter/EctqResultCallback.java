@@ -44,9 +44,9 @@ class EctqResultCallback extends SimpleResponseCallback<String> {
 			// alert (other codes).
 			onMessage(respState.getCode(), respState.getMsg());
 			if ("0009".equals(respState.getCode()))
-				presenter.view.showLogin();
+				presenter.screen.showLogin();
 			else
-				presenter.view.showAlert(respState.getCode(), respState.getMsg());
+				presenter.screen.showAlert(respState.getCode(), respState.getMsg());
 		}
 	}
 

@@ -9,8 +9,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
  */
 public class EmptyPresenter extends BaseRequest<BasePresenter> {
 
-	public EmptyPresenter(Context context, BasePresenter view) {
-		super(context, view);
+	public EmptyPresenter(Context context, BasePresenter screen) {
+		super(context, screen);
 	}
 
 }

@@ -8,7 +8,7 @@ import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 /**
- * The owner is a KdedRequest; only its parseApiResult, parseObject and view are used here.
+ * The owner is a KdedRequest; only its parseApiResult, parseObject and screen are used here.
  */
 class KdedCallback extends SimpleResponseCallback<String> {
 
@@ -45,9 +45,9 @@ class KdedCallback extends SimpleResponseCallback<String> {
 			// alert.
 			onMessage(respState.getCode(), respState.getMsg());
 			if ("0009".equals(respState.getCode()))
-				presenter.view.showLogin();
+				presenter.screen.showLogin();
 			else
-				presenter.view.showAlert(respState.getCode(), respState.getMsg());
+				presenter.screen.showAlert(respState.getCode(), respState.getMsg());
 		}
 	}
 

@@ -10,8 +10,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 public class KdedRequest
         extends BaseRequest<BasePresenter> {
     
-    public KdedRequest(Context context, BasePresenter view) {
-        super(context, view);
+    public KdedRequest(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     /**

@@ -9,8 +9,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class LoanDetailPresenter extends BaseRequest<BasePresenter> {
 
-    public LoanDetailPresenter(Context context, BasePresenter view) {
-        super(context, view);
+    public LoanDetailPresenter(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     /**

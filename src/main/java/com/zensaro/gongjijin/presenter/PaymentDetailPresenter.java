@@ -9,8 +9,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class PaymentDetailPresenter extends BaseRequest<BasePresenter> {
 
-    public PaymentDetailPresenter(Context context, BasePresenter view) {
-        super(context, view);
+    public PaymentDetailPresenter(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     /**

@@ -11,8 +11,8 @@ import java.util.List;
 
 public class PaymentRecordPresenter extends BaseRequest<BasePresenter> {
 
-    public PaymentRecordPresenter(Context context, BasePresenter view) {
-        super(context, view);
+    public PaymentRecordPresenter(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     /**

@@ -9,8 +9,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class ProcessResultPresenter extends BaseRequest<BasePresenter> {
 
-    public ProcessResultPresenter(Context context, BasePresenter view) {
-        super(context, view);
+    public ProcessResultPresenter(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     public void loadProcessDetail(String jkrzjhm, String djh, String jkfse, String hkyh, String fsyh, String hkzh,

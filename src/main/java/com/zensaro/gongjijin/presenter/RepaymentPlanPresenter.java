@@ -8,8 +8,8 @@ import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class RepaymentPlanPresenter extends BaseRequest<BasePresenter> {
-    public RepaymentPlanPresenter(Context context, BasePresenter view) {
-        super(context, view);
+    public RepaymentPlanPresenter(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     public void loadRepaymentPlan(String jkrzjhm,String bglx,String jkfse,String hkqx,

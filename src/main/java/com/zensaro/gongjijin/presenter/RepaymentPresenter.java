@@ -10,8 +10,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 import java.util.List;
 
 public class RepaymentPresenter extends BaseRequest<BasePresenter> {
-    public RepaymentPresenter(Context context, BasePresenter view) {
-        super(context, view);
+    public RepaymentPresenter(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     /**

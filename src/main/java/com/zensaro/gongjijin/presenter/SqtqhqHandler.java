@@ -43,9 +43,9 @@ class SqtqhqHandler extends SimpleResponseCallback<String> {
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login; others show an alert.
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin();
+                presenter.screen.showLogin();
             } else {
-                presenter.view.showAlert(respState.getCode(), respState.getMsg());
+                presenter.screen.showAlert(respState.getCode(), respState.getMsg());
             }
         }
     }

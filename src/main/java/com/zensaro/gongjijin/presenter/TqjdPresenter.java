@@ -9,8 +9,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 
 public class TqjdPresenter extends BaseRequest<BasePresenter> {
 
-	public TqjdPresenter(Context context, BasePresenter view) {
-		super(context, view);
+	public TqjdPresenter(Context context, BasePresenter screen) {
+		super(context, screen);
 	}
 
 	/**

@@ -46,9 +46,9 @@ class UserCallback extends SimpleResponseCallback<String> {
 			user.setCapinfo_session(respState.getCapifno_session());
 			callback.onSuccess(user);
 		} else {
-			// The toast is skipped when view is null, but onMessage still runs.
-			if (presenter.view != null)
-				presenter.view.showToast(respState.getMsg());
+			// The toast is skipped when screen is null, but onMessage still runs.
+			if (presenter.screen != null)
+				presenter.screen.showToast(respState.getMsg());
 			onMessage(respState.getCode(), respState.getMsg());
 		}
 	}

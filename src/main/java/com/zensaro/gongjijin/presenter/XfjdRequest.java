@@ -10,8 +10,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 public class XfjdRequest
         extends BaseRequest<BasePresenter> {
     
-    public XfjdRequest(Context context, BasePresenter view) {
-        super(context, view);
+    public XfjdRequest(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     /**

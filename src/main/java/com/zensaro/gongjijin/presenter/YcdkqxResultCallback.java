@@ -44,9 +44,9 @@ class YcdkqxResultCallback
             // instead of an alert.
             onMessage(state.getCode(), state.getMsg());
             if ("0009".equals(state.getCode())) {
-                api.view.showLogin();
+                api.screen.showLogin();
             } else {
-                api.view.showAlert(state.getCode(), state.getMsg());
+                api.screen.showAlert(state.getCode(), state.getMsg());
             }
         }
     }

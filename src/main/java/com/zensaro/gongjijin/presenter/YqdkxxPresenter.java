@@ -11,8 +11,8 @@ import java.util.List;
 
 public class YqdkxxPresenter extends BaseRequest<BasePresenter> {
 
-	public YqdkxxPresenter(Context context, BasePresenter view) {
-		super(context, view);
+	public YqdkxxPresenter(Context context, BasePresenter screen) {
+		super(context, screen);
 	}
 
 	/**

@@ -38,10 +38,10 @@ class Ywcl1ErrorCallback extends SimpleResponseCallback<String> {
 					YWCLResult1.class);
 			callback.onSuccess(ywclResult1);
 		} else {
-			// view may be null. The toast is then skipped, but onMessage still reaches the
+			// screen may be null. The toast is then skipped, but onMessage still reaches the
 			// callback.
-			if (presenter.view != null)
-				presenter.view.showToast(respState.getMsg());
+			if (presenter.screen != null)
+				presenter.screen.showToast(respState.getMsg());
 			onMessage(respState.getCode(), respState.getMsg());
 		}
 	}

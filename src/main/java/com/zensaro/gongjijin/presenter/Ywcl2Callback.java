@@ -36,9 +36,9 @@ class Ywcl2Callback extends SimpleResponseCallback<String> {
 			ywclResult2 = (YWCLResult2) presenter.parseObject(array.getString(0), YWCLResult2.class);
 			callback.onSuccess(ywclResult2);
 		} else {
-			// A toast appears only when a view is attached, and onMessage runs either way.
-			if (presenter.view != null)
-				presenter.view.showToast(respState.getMsg());
+			// A toast appears only when a screen is attached, and onMessage runs either way.
+			if (presenter.screen != null)
+				presenter.screen.showToast(respState.getMsg());
 			onMessage(respState.getCode(), respState.getMsg());
 		}
 	}

@@ -15,8 +15,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
  */
 public class YwclPresenter extends BaseRequest<BasePresenter> {
 
-	public YwclPresenter(Context context, BasePresenter view) {
-		super(context, view);
+	public YwclPresenter(Context context, BasePresenter screen) {
+		super(context, screen);
 	}
 
 	/**

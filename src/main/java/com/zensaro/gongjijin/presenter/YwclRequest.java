@@ -10,8 +10,8 @@ import com.zensaro.gongjijin.ui.base.BasePresenter;
 public class YwclRequest
         extends BaseRequest<BasePresenter> {
     
-    public YwclRequest(Context context, BasePresenter view) {
-        super(context, view);
+    public YwclRequest(Context context, BasePresenter screen) {
+        super(context, screen);
     }
 
     /**

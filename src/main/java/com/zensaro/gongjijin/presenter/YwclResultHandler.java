@@ -44,9 +44,9 @@ class  YwclResultHandler extends SimpleResponseCallback<String> {
             callback.onMessage(respState.getCode(),respState.getMsg());
             // "0009" opens login, other codes an alert.
             if ("0009".equals(respState.getCode())) {
-                presenter.view.showLogin();
+                presenter.screen.showLogin();
             } else {
-                presenter.view.showAlert(respState.getCode(), respState.getMsg());
+                presenter.screen.showAlert(respState.getCode(), respState.getMsg());
             }
         }
     }

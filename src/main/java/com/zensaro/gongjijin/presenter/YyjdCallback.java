@@ -39,9 +39,9 @@ class YyjdCallback extends SimpleResponseCallback<String> {
 		} else {
 			onMessage(respState.getCode(), respState.getMsg());
 			if ("0009".equals(respState.getCode()))
-				presenter.view.showLogin();
+				presenter.screen.showLogin();
 			else
-				presenter.view.showAlert(respState.getCode(), respState.getMsg());
+				presenter.screen.showAlert(respState.getCode(), respState.getMsg());
 		}
 	}
 

@@ -11,8 +11,8 @@ import java.util.List;
 
 public class YyjdPresenter extends BaseRequest<BasePresenter> {
 
-	public YyjdPresenter(Context context, BasePresenter view) {
-		super(context, view);
+	public YyjdPresenter(Context context, BasePresenter screen) {
+		super(context, screen);
 	}
 
 	/**
