@@ -58,9 +58,9 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
         errorView.setVisibility(View.GONE);
         container.removeAllViews();
         for (View v : list) container.addView(v);
-        if (presenter.onLoginSuccess() == 0
-                || presenter.onLoginSuccess() == 2
-                || presenter.onLoginSuccess() == 8) {
+        if (presenter.getQueryType() == 0
+                || presenter.getQueryType() == 2
+                || presenter.getQueryType() == 8) {
             container.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         } else {
             container.setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
@@ -96,7 +96,7 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
 	// 按查询类型加载数据
 	private void loadData() {
         User user = App.getInstance().getLoginUser();
-        switch (presenter.onLoginSuccess()) {
+        switch (presenter.getQueryType()) {
             case 0:
                 presenter.requestAccount(user.getZjh(), user.getGjjzh());
                 break;
@@ -106,19 +106,19 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
                 presenter.loadPagedItems(user.getGjjzh(), page, pageSize);
                 break;
             case 2:
-                presenter.showLoading(user.getZjh());
+                presenter.queryLoanDetail(user.getZjh());
                 break;
             case 4:
-                presenter.queryHistory(user.getGjjzh());
+                presenter.queryExtractionProgress(user.getGjjzh());
                 break;
             case 6:
-                presenter.queryRepayment(user.getGjjzh());
+                presenter.queryAppointmentProgress(user.getGjjzh());
                 break;
             case 7:
-                presenter.queryApply(user.getZjh());
+                presenter.queryPetitionProgress(user.getZjh());
                 break;
             case 100:
-                presenter.onReceiveArguments(getArguments());
+                presenter.showMergeResult(getArguments());
                 break;
             case 101:
                 presenter.showTimedResult(getArguments());
@@ -139,7 +139,7 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
                 presenter.showKdedResult(getArguments());
                 break;
             case 107:
-                presenter.onEmptyResult(getArguments());
+                presenter.showSddkqxResult(getArguments());
                 break;
             case 108:
                 presenter.showYcdkqxResult(getArguments());
@@ -206,7 +206,7 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
 	    if (bundle !=  null) {
 	        menuText = bundle.getString("QueryMenuText");
             presenter.setQueryType(bundle.getInt("QueryType"));
-            presenter.checkLogin(bundle.getBoolean("IsNeedLogin"));
+            presenter.setNeedLogin(bundle.getBoolean("IsNeedLogin"));
 	    }
 	}
 
@@ -219,7 +219,7 @@ public class LoanFragment extends BackHandledFragment implements SwipyRefreshLay
     @Override
     public void onResume() {
         super.onResume();
-        if (presenter.onLoginFailed()) {
+        if (presenter.isNeedLogin()) {
             checkLogin(false);
         }
     }

@@ -52,9 +52,9 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
     private PaymentDetailPresenter accountRequest;
     private PaymentRecordPresenter pagedRequest;
     private LoanDetailPresenter detailRequest;
-    private TqjdPresenter queryRequest;
-    private YyjdPresenter historyRequest;
-    private XfjdRequest repaymentRequest;
+    private TqjdPresenter extractionRequest;
+    private YyjdPresenter appointmentRequest;
+    private XfjdRequest petitionRequest;
     private DkjsPresenter loanRequest;
     private EmptyPresenter resultRequest;
     
@@ -66,9 +66,9 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         accountRequest = new PaymentDetailPresenter(activity, this);
         pagedRequest = new PaymentRecordPresenter(activity, this);
         detailRequest = new LoanDetailPresenter(activity, this);
-        queryRequest = new TqjdPresenter(activity, this);
-        historyRequest = new YyjdPresenter(activity, this);
-        repaymentRequest = new XfjdRequest(activity, this);
+        extractionRequest = new TqjdPresenter(activity, this);
+        appointmentRequest = new YyjdPresenter(activity, this);
+        petitionRequest = new XfjdRequest(activity, this);
         loanRequest = new DkjsPresenter(activity, this);
         resultRequest = new EmptyPresenter(activity, this);
     }
@@ -80,7 +80,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
     /**
      * 无后台查询逻辑响应，页面跳转时可能会传递参数进来
      */
-    public void onReceiveArguments(Bundle bundle) {
+    public void showMergeResult(Bundle bundle) {
         //  1.接受到信息
         String xm = bundle.getString("XingMing");
         String zjh = bundle.getString("");
@@ -122,7 +122,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         this.view.showList(list);
     }
 
-    public void onEmptyResult(Bundle bundle) {
+    public void showSddkqxResult(Bundle bundle) {
         SDDKQXQZSJ info = (SDDKQXQZSJ) bundle.getSerializable("SDDKQXQZSJ");
         SDDKQXResult result = (SDDKQXResult) bundle.getSerializable("SDDKQXResult");
         // 2.生成布局
@@ -222,7 +222,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
     /**
      * 是否需要登录
      */
-    public void checkLogin(boolean need) {
+    public void setNeedLogin(boolean need) {
         this.needLogin = need;
     }
 
@@ -231,9 +231,9 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         accountRequest.cancelRequests();
         pagedRequest.cancelRequests();
         detailRequest.cancelRequests();
-        queryRequest.cancelRequests();
-        historyRequest.cancelRequests();
-        repaymentRequest.cancelRequests();
+        extractionRequest.cancelRequests();
+        appointmentRequest.cancelRequests();
+        petitionRequest.cancelRequests();
         loanRequest.cancelRequests();
         resultRequest.cancelRequests();
     }
@@ -310,15 +310,15 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
     /**
      * 显示贷款详情
      */
-    public void showLoading(String zjh) {
+    public void queryLoanDetail(String zjh) {
         detailRequest.loadLoanDetail(zjh, new LoanInfoCallback(this));
     }
 
     /**
      * 提取进度查询
      */
-    public void queryHistory(String gjjzh) {
-        queryRequest.loadTqjd(gjjzh, new ExtractProgressCallback(this));
+    public void queryExtractionProgress(String gjjzh) {
+        extractionRequest.loadTqjd(gjjzh, new ExtractProgressCallback(this));
     }
 
     /**
@@ -362,8 +362,8 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         this.view.showList(list);
     }
 
-    public void queryRepayment(String gjjzh) {
-        historyRequest.loadYyjdList(gjjzh, new AppointmentListCallback(this));
+    public void queryAppointmentProgress(String gjjzh) {
+        appointmentRequest.loadYyjdList(gjjzh, new AppointmentListCallback(this));
     }
 
     public void showApplyResult(Bundle bundle) {
@@ -397,14 +397,14 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         this.view.showList(list);
     }
 
-    public void queryApply(String zjh) {
-        repaymentRequest.loadXfjd(zjh, new EnforcementCallback(this));
+    public void queryPetitionProgress(String zjh) {
+        petitionRequest.loadXfjd(zjh, new EnforcementCallback(this));
     }
 
     /**
      * 当前查询类型
      */
-    public int onLoginSuccess() {
+    public int getQueryType() {
         return queryType;
     }
 
@@ -441,7 +441,7 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
     /**
      * 是否需要登录
      */
-    public boolean onLoginFailed() {
+    public boolean isNeedLogin() {
         return needLogin;
     }
 
