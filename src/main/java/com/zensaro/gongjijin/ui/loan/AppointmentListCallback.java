@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Shows one appointment view per item, in response order. Unlike DetailListCallback, there is no
- * footer row and no page-range check, since this callback carries no page number.
+ * footer row and no page-range check, since this callback carries no page size.
  */
 class AppointmentListCallback extends SimpleResponseCallback<List<YYJD>> {
     final LoanPresenter owner;

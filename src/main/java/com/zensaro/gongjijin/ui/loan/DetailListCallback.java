@@ -10,16 +10,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one deposit-detail view per item, followed by a list_loading footer. The page field is the
- * page number this request asked for.
+ * Shows one deposit-detail view per item, followed by a list_loading footer. pageSize is the page
+ * size this request asked for.
  */
 class DetailListCallback extends SimpleResponseCallback<List<GRJCMX>> {
     final LoanPresenter owner;
-    final int page;
+    final int pageSize;
 
-    DetailListCallback(LoanPresenter loanPresenter, int i) {
+    DetailListCallback(LoanPresenter loanPresenter, int pageSize) {
         owner = loanPresenter;
-        page = i;
+        this.pageSize = pageSize;
     }
 
     @Override
@@ -41,7 +41,7 @@ class DetailListCallback extends SimpleResponseCallback<List<GRJCMX>> {
             // The footer is added after all items, so it is always the last row.
             viewList.add(owner.inflater.inflate(R.layout.list_loading, null));
             ((QueryView) owner.view).showList(viewList);
-            owner.checkPageRange(items.size(), page);
+            owner.checkPageRange(items.size(), pageSize);
         } else
             ((QueryView) owner.view).showError("暂无缴存明细");
     }

@@ -153,8 +153,8 @@ public class LoanPresenter extends RecordDetailBuilder<QueryView> {
         this.view.showList(list);
     }
 
-    void checkPageRange(int totalItemCount, int itemCount) {
-        view.setLoading(totalItemCount >= itemCount);
+    void checkPageRange(int itemCount, int pageSize) {
+        view.setLoading(itemCount >= pageSize);
     }
 
     void showLoanCalculation(DKJS dkjs, boolean append) {

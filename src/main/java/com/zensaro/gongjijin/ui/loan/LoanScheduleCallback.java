@@ -9,12 +9,12 @@ import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 class LoanScheduleCallback extends SimpleResponseCallback<DKJS> {
     final LoanPresenter owner;
     final int page;
-    final int tabIndex;
+    final int pageSize;
 
-    LoanScheduleCallback(LoanPresenter loanPresenter, int i, int tabIndex) {
+    LoanScheduleCallback(LoanPresenter loanPresenter, int page, int pageSize) {
         owner = loanPresenter;
-        page = i;
-        this.tabIndex = tabIndex;
+        this.page = page;
+        this.pageSize = pageSize;
     }
 
     @Override
@@ -27,7 +27,7 @@ class LoanScheduleCallback extends SimpleResponseCallback<DKJS> {
     public void onSuccess(DKJS dkjs) {
         // The flag is false for page 1 and true for every later page.
         owner.showLoanCalculation(dkjs, page > 1);
-        owner.checkPageRange(dkjs.getRows().size(), tabIndex);
+        owner.checkPageRange(dkjs.getRows().size(), pageSize);
     }
 
     @Override
