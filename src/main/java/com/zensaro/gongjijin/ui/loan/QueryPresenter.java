@@ -23,14 +23,14 @@ public class QueryPresenter extends FragmentPresenter<RecordListView> {
     }
 
     /**
-     * queryByPage fetches overdue loans for tab 1, and queryByAccount fetches repayment records
-     * for tab 0. Each call creates a new callback.
+     * queryOverdueLoans serves tab 1 and queryRepaymentDetails tab 0. Each call creates a new
+     * callback.
      */
-    public void queryByPage(String idNo, int pageIndex, int pageSize) {
+    public void queryOverdueLoans(String idNo, int pageIndex, int pageSize) {
         loanModel.loadYqdkxxList(idNo, pageIndex, pageSize, new OverdueLoanCallback(this));
     }
 
-    public void queryByAccount(String idNo, String accountNo, int pageIndex, int pageSize) {
+    public void queryRepaymentDetails(String idNo, String accountNo, int pageIndex, int pageSize) {
         repaymentModel.loadRepaymentRecords(idNo, accountNo, pageIndex, pageSize,
                 new RepaymentDetailCallback(this));
     }

@@ -184,7 +184,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
                 } else {
                     ++firstPage;
                 }
-                presenter.queryByAccount(user.getZjh(), user.getGjjzh(), firstPage, pageSize);
+                presenter.queryRepaymentDetails(user.getZjh(), user.getGjjzh(), firstPage, pageSize);
                 break;
             case 1:
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
@@ -192,7 +192,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
                 } else {
                     ++secondPage;
                 }
-                presenter.queryByPage(user.getZjh(), secondPage, pageSize);
+                presenter.queryOverdueLoans(user.getZjh(), secondPage, pageSize);
                 break;
         }
     }
@@ -295,7 +295,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
                 if (!firstLoadPending) break;
                 // The spinner is started by hand because no swipe triggered this load.
                 refreshLayout.setRefreshing(true);
-                presenter.queryByAccount(user.getZjh(), user.getGjjzh(), firstPage, pageSize);
+                presenter.queryRepaymentDetails(user.getZjh(), user.getGjjzh(), firstPage, pageSize);
                 // The flag is cleared when the request is sent, not when it succeeds. After a
                 // failed first load, switching tabs does not retry it; a swipe does.
                 firstLoadPending = false;
@@ -303,7 +303,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
             case 1:
                 if (!secondLoadPending) break;
                 refreshLayout.setRefreshing(true);
-                presenter.queryByPage(user.getZjh(), secondPage, pageSize);
+                presenter.queryOverdueLoans(user.getZjh(), secondPage, pageSize);
                 secondLoadPending = false;
                 break;
         }
