@@ -52,7 +52,7 @@ public abstract class RecordDetailBuilder<V extends FragmentView> extends
 		view.findViewById(R.id.msg_layout).setVisibility(View.GONE);
 		((TextView) view.findViewById(R.id.apply_title)).setText("状态：");
 
-		TextView walletTo = (TextView) view.findViewById(R.id.apply_content);
+		TextView status = (TextView) view.findViewById(R.id.apply_content);
 		LinearLayout container = (LinearLayout) view
 				.findViewById(R.id.detail_container);
 		String dklx = dkjd.getDklx();
@@ -81,7 +81,7 @@ public abstract class RecordDetailBuilder<V extends FragmentView> extends
 					.getFxjeStr() + "元"));
 			container.addView(createInfoRow(R.string.ywcx_dkyq_qczj, dkjd.getRow1()
 					.getYqjeStr() + "元"));
-			walletTo.setText(dkjd.getRow1().getSpbz());
+			status.setText(dkjd.getRow1().getSpbz());
 			break;
 
 		case 2:
@@ -101,7 +101,7 @@ public abstract class RecordDetailBuilder<V extends FragmentView> extends
 			container.addView(createInfoRow(R.string.ywcx_dkyq_xyhkje, dkjd.getRow2()
 					.getX_yhkjeStr()
 					+ "元"));
-			walletTo.setText(dkjd.getRow2().getSpbz());
+			status.setText(dkjd.getRow2().getSpbz());
 			break;
 
 		case 3:
@@ -119,7 +119,7 @@ public abstract class RecordDetailBuilder<V extends FragmentView> extends
 					.getTqhklxStr() + "元"));
 			container.addView(createInfoRow(R.string.ywcx_dkyq_jqje, dkjd.getRow3()
 					.getJqjeStr() + "元"));
-			walletTo.setText(dkjd.getRow3().getSpbz());
+			status.setText(dkjd.getRow3().getSpbz());
 			break;
 
 		case 4:
@@ -139,7 +139,7 @@ public abstract class RecordDetailBuilder<V extends FragmentView> extends
 					+ "期"));
 			container.addView(createInfoRow(R.string.ywcx_hkzq_tqhkhyhke, dkjd.getRow4()
 					.getTqhkhyhkeStr() + "元"));
-			walletTo.setText(dkjd.getRow4().getSpbz());
+			status.setText(dkjd.getRow4().getSpbz());
 			break;
 
 		case 5:
@@ -159,7 +159,7 @@ public abstract class RecordDetailBuilder<V extends FragmentView> extends
 					+ "期"));
 			container.addView(createInfoRow(R.string.ywcx_hkzq_sqddhke, dkjd.getRow5()
 					.getZq_yhkjeStr() + "元"));
-			walletTo.setText(dkjd.getRow5().getSpbz());
+			status.setText(dkjd.getRow5().getSpbz());
 			break;
 
 		// Type 6 differs from the others. The principal comes from the row, the term is in years,
@@ -188,7 +188,7 @@ public abstract class RecordDetailBuilder<V extends FragmentView> extends
 			container.addView(createInfoRow(R.string.ywcx_etdk_dkslrq, FormatUtils
 					.reformatDate(dkjd.getRow6().getDkslrq(), "yyyyMMdd",
 							"yyyy-MM-dd")));
-			walletTo.setText(dkjd.getRow6().getZt());
+			status.setText(dkjd.getRow6().getZt());
 			break;
 		}
 		return view;
