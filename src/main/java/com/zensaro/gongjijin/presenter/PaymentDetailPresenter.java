@@ -16,11 +16,11 @@ public class PaymentDetailPresenter extends BaseRequest<BasePresenter> {
     /**
      * 获取个人汇缴详情
      */
-    public void loadPaymentDetail(String dwzh, String sfzhm, SimpleResponseCallback<GRJCXX> callback) {
+    public void loadPaymentDetail(String sfzh, String gjjzh, SimpleResponseCallback<GRJCXX> callback) {
         // No network means no request and no callback.
         if (checkNetwork()) {
             // Delivers a GRJCXX, or null when the datalist is empty.
-            addRequest(ApiClient.getInstance().getUserDeposit(context, dwzh, sfzhm,
+            addRequest(ApiClient.getInstance().getUserDeposit(context, sfzh, gjjzh,
                     new GrjcxxHandler(this, callback)));
         }
     }
