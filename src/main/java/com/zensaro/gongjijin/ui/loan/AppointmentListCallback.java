@@ -22,7 +22,7 @@ class AppointmentListCallback extends SimpleResponseCallback<List<YYJD>> {
     @Override
     public void onStart() {
         super.onStart();
-        ((QueryView) owner.view).showLoading("正在获取");
+        owner.view.showLoading("正在获取");
     }
 
     @Override
@@ -34,14 +34,14 @@ class AppointmentListCallback extends SimpleResponseCallback<List<YYJD>> {
                 viewList.add(appointmentView);
             }
 
-            ((QueryView) owner.view).showList(viewList);
+            owner.view.showList(viewList);
         } else
-            ((QueryView) owner.view).showError("暂无预约信息");
+            owner.view.showError("暂无预约信息");
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        ((QueryView) owner.view).hideLoading();
+        owner.view.hideLoading();
     }
 }

@@ -25,7 +25,7 @@ class DetailListCallback extends SimpleResponseCallback<List<GRJCMX>> {
     @Override
     public void onStart() {
         super.onStart();
-        ((QueryView) owner.view).showLoading("正在获取");
+        owner.view.showLoading("正在获取");
     }
 
     @Override
@@ -40,15 +40,15 @@ class DetailListCallback extends SimpleResponseCallback<List<GRJCMX>> {
 
             // The footer is added after all items, so it is always the last row.
             viewList.add(owner.inflater.inflate(R.layout.list_loading, null));
-            ((QueryView) owner.view).showList(viewList);
+            owner.view.showList(viewList);
             owner.checkPageRange(items.size(), pageSize);
         } else
-            ((QueryView) owner.view).showError("暂无缴存明细");
+            owner.view.showError("暂无缴存明细");
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        ((QueryView) owner.view).hideLoading();
+        owner.view.hideLoading();
     }
 }

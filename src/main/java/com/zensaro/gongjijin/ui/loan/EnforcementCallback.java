@@ -20,7 +20,7 @@ class EnforcementCallback extends SimpleResponseCallback<XFJD> {
     @Override
     public void onStart() {
         super.onStart();
-        ((QueryView) owner.view).showLoading("正在获取");
+        owner.view.showLoading("正在获取");
     }
 
     @Override
@@ -33,14 +33,14 @@ class EnforcementCallback extends SimpleResponseCallback<XFJD> {
             // The date from getSlsj is not reformatted, unlike the start date in LoanInfoCallback.
             viewList.add(owner.createInfoRow(R.string.xfjd_slrq, xfjd.getSlsj()));
             viewList.add(owner.createInfoRow(R.string.xfjd_spjg, xfjd.getSpbz()));
-            ((QueryView) owner.view).showList(viewList);
+            owner.view.showList(viewList);
         } else
-            ((QueryView) owner.view).showError("暂无行政执法信息");
+            owner.view.showError("暂无行政执法信息");
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        ((QueryView) owner.view).hideLoading();
+        owner.view.hideLoading();
     }
 }

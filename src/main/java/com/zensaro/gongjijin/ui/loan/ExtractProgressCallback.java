@@ -20,24 +20,24 @@ class ExtractProgressCallback extends SimpleResponseCallback<TQJD> {
     @Override
     public void onStart() {
         super.onStart();
-        ((QueryView) owner.view).showLoading("正在获取");
+        owner.view.showLoading("正在获取");
     }
 
     @Override
     public void onSuccess(TQJD item) {
         // Null is the only empty case here, because the body is a single object, not a list.
         if (item == null)
-            ((QueryView) owner.view).showError("暂无提取进度");
+            owner.view.showError("暂无提取进度");
         else {
             List viewList = new ArrayList();
             viewList.add(owner.createWithdrawalView(item));
-            ((QueryView) owner.view).showList(viewList);
+            owner.view.showList(viewList);
         }
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        ((QueryView) owner.view).hideLoading();
+        owner.view.hideLoading();
     }
 }

@@ -21,7 +21,7 @@ class LoanInfoCallback extends SimpleResponseCallback<GRDKXX> {
     @Override
     public void onStart() {
         super.onStart();
-        ((QueryView) owner.view).showLoading("正在获取");
+        owner.view.showLoading("正在获取");
     }
 
     @Override
@@ -47,14 +47,14 @@ class LoanInfoCallback extends SimpleResponseCallback<GRDKXX> {
             viewList.add(owner.createInfoRow(R.string.grdkxx_sydkqs, grdkxx.getSyqs() + "期"));
             viewList.add(owner.createInfoRow(R.string.grdkxx_ysjbjje, grdkxx.getYsjbjjeStr() + "元"));
             viewList.add(owner.createInfoRow(R.string.grdkxx_ysjlxje, grdkxx.getYsjlxjeStr() + "元"));
-            ((QueryView) owner.view).showList(viewList);
+            owner.view.showList(viewList);
         } else
-            ((QueryView) owner.view).showError("暂无贷款信息");
+            owner.view.showError("暂无贷款信息");
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        ((QueryView) owner.view).hideLoading();
+        owner.view.hideLoading();
     }
 }

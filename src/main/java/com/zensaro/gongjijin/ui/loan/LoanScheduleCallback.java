@@ -20,7 +20,7 @@ class LoanScheduleCallback extends SimpleResponseCallback<DKJS> {
     @Override
     public void onStart() {
         super.onStart();
-        ((QueryView) owner.view).showLoading("正在获取");
+        owner.view.showLoading("正在获取");
     }
 
     @Override
@@ -33,6 +33,6 @@ class LoanScheduleCallback extends SimpleResponseCallback<DKJS> {
     @Override
     public void onRetry() {
         super.onRetry();
-        ((QueryView) owner.view).hideLoading();
+        owner.view.hideLoading();
     }
 }

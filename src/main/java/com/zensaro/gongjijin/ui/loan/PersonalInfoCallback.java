@@ -22,7 +22,7 @@ class PersonalInfoCallback extends SimpleResponseCallback<GRJCXX> {
     @Override
     public void onStart() {
         super.onStart();
-        ((QueryView) owner.view).showLoading("正在获取");
+        owner.view.showLoading("正在获取");
     }
 
     @Override
@@ -45,15 +45,15 @@ class PersonalInfoCallback extends SimpleResponseCallback<GRJCXX> {
             viewList.add(owner.createInfoRow(R.string.grjcxx_dwjcce, grjcxx.getDwjceStr() + "元"));
             viewList.add(owner.createInfoRow(R.string.grjcxx_grjcbl, FormatUtils.formatPercent(grjcxx.getGrjcbl(), true)));
             viewList.add(owner.createInfoRow(R.string.grjcxx_grjcce, grjcxx.getGrjceStr() + "元"));
-            ((QueryView) owner.view).showList(viewList);
+            owner.view.showList(viewList);
         } else
-            ((QueryView) owner.view).showError("暂无缴存信息");
+            owner.view.showError("暂无缴存信息");
     }
 
     @Override
     public void onRetry() {
         // Hides the loading indicator that onStart showed, so a retry does not leave it running.
         super.onRetry();
-        ((QueryView) owner.view).hideLoading();
+        owner.view.hideLoading();
     }
 }
