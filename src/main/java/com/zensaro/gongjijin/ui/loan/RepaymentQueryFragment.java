@@ -79,8 +79,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -107,7 +106,7 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
         // Tab 0 is loaded 200 ms later by TabLoadRunnable. onPageSelected loads any tab selected after that.
         tabLayout.setupWithViewPager(viewPager);
         // First tab page
-        viewPager.postDelayed(new TabLoadRunnable(RepaymentQueryFragment.this), 200);
+        viewPager.postDelayed(new TabLoadRunnable(this), 200);
     }
 
     @Override
@@ -160,12 +159,12 @@ public class RepaymentQueryFragment extends BackHandledFragment implements ViewP
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
