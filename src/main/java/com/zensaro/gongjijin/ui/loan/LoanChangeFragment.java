@@ -226,7 +226,7 @@ public class LoanChangeFragment extends BackHandledFragment implements LoanChang
     presenter = new LoanChangePresenter(activity, this);
     // The arguments must hold a DKBGSimple under "DKBGSimple", as LoanProgressFragment.onItemClick
     // puts it. Without arguments, getArguments() returns null and this throws.
-    DKBGSimple DKBGSimple = (DKBGSimple) getArguments().getSerializable("DKBGSimple");
-    presenter.setSummary(DKBGSimple);
+    DKBGSimple summary = (DKBGSimple) getArguments().getSerializable("DKBGSimple");
+    presenter.setSummary(summary);
   }
 }

@@ -45,17 +45,17 @@ public class LoanProgressFragment extends BackHandledFragment implements OnItemC
   public void onItemClick(View view, int position) {
     // adapter is created only when the list is non-empty, so clicks can only come from a filled
     // list.
-    DKBGSimple DKBGSimple = adapter.getItem(position);
+    DKBGSimple summary = adapter.getItem(position);
     // The tapped summary goes under "DKBGSimple", the key LoanChangeFragment.onCreate reads back.
-    LoanChangeFragment frag_ = new LoanChangeFragmentImpl();
+    LoanChangeFragment fragment = new LoanChangeFragmentImpl();
     Bundle bundle = new Bundle();
-    bundle.putSerializable("DKBGSimple", DKBGSimple);
-    frag_.setArguments(bundle);
-    ((MainActivity) activity).showFragment(frag_, true);
+    bundle.putSerializable("DKBGSimple", summary);
+    fragment.setArguments(bundle);
+    ((MainActivity) activity).showFragment(fragment, true);
   }
 
   @Override
-  public void showProgress(DKJD progress, ArrayList<DKBGSimple> DKBGSimpleList) {
+  public void showProgress(DKJD progress, ArrayList<DKBGSimple> changes) {
     // Loan info card
     ArrayList<View> pageViews = new ArrayList<View>();
     // Page order: the loan card comes first and the change list second.
@@ -73,7 +73,7 @@ public class LoanProgressFragment extends BackHandledFragment implements OnItemC
     ViewGroup emptyView = (ViewGroup) list.findViewById(R.id.emptyView);
     TextView textView = (TextView) emptyView.findViewById(R.id.emptyTip);
     // An empty list hides the RecyclerView and shows the tip, and adapter keeps its earlier value.
-    if (DKBGSimpleList.size() == 0) {
+    if (changes.size() == 0) {
       recyclerView.setVisibility(View.GONE);
       emptyView.setVisibility(View.VISIBLE);
       textView.setText("暂无变更历史记录");
@@ -81,7 +81,7 @@ public class LoanProgressFragment extends BackHandledFragment implements OnItemC
       adapter = new DKBGSimpleAdapter(activity);
       recyclerView.setAdapter(adapter);
       adapter.setListener(this);
-      adapter.setData(DKBGSimpleList);
+      adapter.setData(changes);
     }
     pageViews.add(list);
 
