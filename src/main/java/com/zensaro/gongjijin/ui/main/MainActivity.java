@@ -148,9 +148,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 	}
 
 	private void initPager() {
-		fragments.add(new ServiceGridFragmentBinder());
+		fragments.add(new NewsGridFragmentBinder());
 		fragments.add(new MenuGridFragmentBinder());
-		fragments.add(new ServiceGridFragmentViews());
+		fragments.add(new BusinessGridFragmentViews());
 		fragments.add(new UserCenterFragmentBinder());
 		viewPager.addOnPageChangeListener(this);
 		// 8 dp is converted to pixels for the current screen density.

@@ -20,9 +20,9 @@ public class MainActivityP extends ContextPresenter<MainView> {
 	 * pager list and refreshPages.
 	 */
 	public static final Class[] fragmentClasses = new Class[]{
-			ServiceGridFragmentBinder.class,
+			NewsGridFragmentBinder.class,
 			MenuGridFragmentBinder.class,
-			ServiceGridFragmentViews.class,
+			BusinessGridFragmentViews.class,
 			UserCenterFragmentBinder.class
 	};
 

@@ -29,7 +29,7 @@ public class MenuGridFragment extends BaseFragment implements OnItemClickListene
     private GridMenuAdapter adapter;
 
     private int selectedPosition = -1;
-    private int[] selectedIndexes = {R.drawable.selector_jiaocunxinxi, R.drawable.selector_jiaocunmingxi,
+    private int[] iconResIds = {R.drawable.selector_jiaocunxinxi, R.drawable.selector_jiaocunmingxi,
             R.drawable.selector_daikuanxinxi, R.drawable.selector_daikuanhuankuanmingxi,
             R.drawable.selector_tiqujinduchaxun, R.drawable.selector_daikuanjinduchaxun,
             R.drawable.selector_yuyuejinduchaxun, R.drawable.selector_xinfangjinduchaxun,
@@ -67,7 +67,7 @@ public class MenuGridFragment extends BaseFragment implements OnItemClickListene
         recyclerView.setLayoutManager(glm);
         recyclerView.setHasFixedSize(true);
         adapter = new GridMenuAdapter(activity, recyclerView);
-        adapter.setData(titles, selectedIndexes);
+        adapter.setData(titles, iconResIds);
 
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);

@@ -21,7 +21,7 @@ import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.ui.loan.LoanPresenter;
 import com.zensaro.gongjijin.ui.main.MainPageSwitcher;
-import com.zensaro.gongjijin.ui.main.ServiceGridFragment2;
+import com.zensaro.gongjijin.ui.main.BusinessGridFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -325,8 +325,8 @@ public class LoanScreensTest extends AppHost {
     private void openThroughPageSwitcher(int position) throws InterruptedException {
         tapTab(2);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ServiceGridFragment2) {
-                new MainPageSwitcher(main, (ServiceGridFragment2) fragment).openPage(position);
+            if (fragment instanceof BusinessGridFragment) {
+                new MainPageSwitcher(main, (BusinessGridFragment) fragment).openPage(position);
             }
         }
         settle();

@@ -16,9 +16,9 @@ import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.res.StringArrayRes;
 
 @EFragment(R.layout.fragment_recycler_view)
-public class ServiceGridFragment extends BaseFragment implements OnItemClickListener, MainNavigationView {
+public class NewsGridFragment extends BaseFragment implements OnItemClickListener, MainNavigationView {
 
-    public static final String TAG = ServiceGridFragment.class.getSimpleName();
+    public static final String TAG = NewsGridFragment.class.getSimpleName();
 
     @StringArrayRes(R.array.main_navigation)
     String[] titles;
@@ -28,7 +28,7 @@ public class ServiceGridFragment extends BaseFragment implements OnItemClickList
     private GridMenuAdapter adapter;
     private MainNavigationPresenter presenter;
 
-    final int[] selectedIndexes = {R.drawable.selector_xinwendongtai, R.drawable.selector_zhengcefagui,
+    final int[] iconResIds = {R.drawable.selector_xinwendongtai, R.drawable.selector_zhengcefagui,
             R.drawable.selector_banshizhinan, R.drawable.selector_zhongxinjingbanwangdian,
             R.drawable.selector_guijiwangdian, R.drawable.selector_daikuanwangdian,
             R.drawable.selector_cundaikuanlilv, R.drawable.selector_daikuanjisuanqi, R.drawable.selector_more};
@@ -56,7 +56,7 @@ public class ServiceGridFragment extends BaseFragment implements OnItemClickList
 
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.setData(titles, selectedIndexes);
+        adapter.setData(titles, iconResIds);
     }
 
     @Override

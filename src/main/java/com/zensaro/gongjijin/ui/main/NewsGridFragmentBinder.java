@@ -12,8 +12,8 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class ServiceGridFragmentBinder
-    extends ServiceGridFragment
+public final class NewsGridFragmentBinder
+    extends NewsGridFragment
     implements HasViews, OnViewChangedListener
 {
 

@@ -20,9 +20,9 @@ import org.androidannotations.annotations.res.StringArrayRes;
  * check pass, then opened through pageSwitcher.
  */
 @EFragment(R.layout.fragment_service_grid)
-public class ServiceGridFragment2 extends BaseFragment implements OnItemClickListener {
+public class BusinessGridFragment extends BaseFragment implements OnItemClickListener {
 
-    public static final String TAG = ServiceGridFragment2.class.getSimpleName();
+    public static final String TAG = BusinessGridFragment.class.getSimpleName();
 
     @ViewById(R.id.recycler_view)
     RecyclerView gridView;

@@ -13,10 +13,10 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import com.zensaro.gongjijin.R;
 
 /**
- * Subclass that binds gridView and titles for ServiceGridFragment2 and runs initViews once the
+ * Subclass that binds gridView and titles for BusinessGridFragment and runs initViews once the
  * view exists.
  */
-public final class ServiceGridFragmentViews extends ServiceGridFragment2
+public final class BusinessGridFragmentViews extends BusinessGridFragment
         implements HasViews, OnViewChangedListener {
 
     private View contentView_;
