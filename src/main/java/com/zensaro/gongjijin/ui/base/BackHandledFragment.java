@@ -13,7 +13,7 @@ public abstract class BackHandledFragment extends BaseFragment implements View.O
 
 	public String fragmentName;
 	/**
-	 * MainActivityP.popFragment reads this through getStartArguments and hands it to the fragment
+	 * MainPresenter.popFragment reads this through getStartArguments and hands it to the fragment
 	 * shown after the pop.
 	 */
 	public Bundle startArguments;

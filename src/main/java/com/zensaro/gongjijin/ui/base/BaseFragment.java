@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 	private Toast toast;
 
 	/**
-	 * Called by MainActivityP.popFragment when this fragment's simple class name equals
+	 * Called by MainPresenter.popFragment when this fragment's simple class name equals
 	 * "StartFragmentName" in the popped fragment's start arguments.
 	 */
 	public void onReceiveArguments(Bundle b) {
@@ -107,7 +107,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 	protected abstract void initViews();
 
 	/**
-	 * MainActivityP.popFragment calls this on the fragment that is back on top after a pop.
+	 * MainPresenter.popFragment calls this on the fragment that is back on top after a pop.
 	 */
 	public abstract void onShownAgain();
 
@@ -126,7 +126,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 		// Expects a logged-in user, for example after checkLogin returned true.
 		if (TextUtils.isEmpty(App.getInstance().getLoginUser().getSjhm())) {
 			Bundle b = new Bundle();
-			// MainActivityP.popFragment later matches this name to send the start arguments back
+			// MainPresenter.popFragment later matches this name to send the start arguments back
 			// through onReceiveArguments.
 			b.putString("StartFragmentName", getClass().getSimpleName());
 			b.putBoolean("IsFirstSetPhone", true);

@@ -46,11 +46,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
 	private static final String TAG = MainActivity.class.getSimpleName();
 	private PageFragmentAdapter pagerAdapter;
-	private MainActivityP presenter;
+	private MainPresenter presenter;
 	private TitleBarView titleBar;
 	private BackHandledFragment currentBackHandler;
 	/**
-	 * createTabView indexes this and tabTitles with every index of MainActivityP.fragmentClasses,
+	 * createTabView indexes this and tabTitles with every index of MainPresenter.fragmentClasses,
 	 * so both need at least that many entries.
 	 */
 	private int[] tabIcons = new int[]{
@@ -67,12 +67,12 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
 	/**
 	 * @param viewId       被设置的Fragemnt容器的Id
-	 * @param FragmentName 第几个Tab
+	 * @param index        第几个Tab
 	 */
-	private static String getFragmentTag(int viewId, long FragmentName) {
+	private static String getFragmentTag(int viewId, long index) {
 		// Same tag format as FragmentPagerAdapter. For example, viewId 5 and index 2 give
 		// "android:switcher:5:2".
-		return "android:switcher:" + viewId + ":" + FragmentName;
+		return "android:switcher:" + viewId + ":" + index;
 	}
 
 	private void setTabSelected(View tabView, boolean flag) {
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 	/**
 	 * Every tab shows the left button and hides the right one; only the title text differs.
 	 */
-	private void updateTitle(MainActivityP.FragmentName name) {
+	private void updateTitle(MainPresenter.FragmentName name) {
 		switch (name) {
 			case NEWS:
 				titleBar.setLeftButtonVisibility(View.VISIBLE);
@@ -141,9 +141,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		tabHost.setup(context, getSupportFragmentManager(), R.id.pager);
 		tabHost.setOnTabChangedListener(this);
 		// One tab per fragment class, tagged with the pager id and the tab index.
-		for (int i = 0; i < MainActivityP.fragmentClasses.length; i++) {
+		for (int i = 0; i < MainPresenter.fragmentClasses.length; i++) {
 			TabHost.TabSpec tab = tabHost.newTabSpec(getFragmentTag(R.id.pager, i)).setIndicator(createTabView(i));
-			tabHost.addTab(tab, MainActivityP.fragmentClasses[i], null);
+			tabHost.addTab(tab, MainPresenter.fragmentClasses[i], null);
 		}
 	}
 
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		initPager();
 		tabHost.getTabWidget().setDividerDrawable(null);
 		tabHost.setCurrentTab(0);   // 默认显示的页面需要在初始化之后设置
-		updateTitle(MainActivityP.FragmentName.NEWS);
+		updateTitle(MainPresenter.FragmentName.NEWS);
 	}
 
 	@Override protected void onLoadingCancel() {
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		super.onCreate(savedInstanceState);
 		// presenter stays null until here, and back handling, tab changes and showFragment all use
 		// it.
-		presenter = new MainActivityP(context, this);
+		presenter = new MainPresenter(context, this);
 		com.umeng.analytics.MobclickAgent.enableEncrypt(true);
 		com.umeng.update.UmengUpdateAgent.update(this);
 	}
@@ -291,20 +291,20 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 	}
 
 	@Override public void refreshPages() {
-		// Indices 0 to 3 follow the order of MainActivityP.fragmentClasses. Any other index leaves
+		// Indices 0 to 3 follow the order of MainPresenter.fragmentClasses. Any other index leaves
 		// the title unchanged.
 		switch (tabHost.getCurrentTab()) {
 			case 0:
-				updateTitle(MainActivityP.FragmentName.NEWS);
+				updateTitle(MainPresenter.FragmentName.NEWS);
 				break;
 			case 1:
-				updateTitle(MainActivityP.FragmentName.QUERY);
+				updateTitle(MainPresenter.FragmentName.QUERY);
 				break;
 			case 2:
-				updateTitle(MainActivityP.FragmentName.BUSINESS);
+				updateTitle(MainPresenter.FragmentName.BUSINESS);
 				break;
 			case 3:
-				updateTitle(MainActivityP.FragmentName.SETTING);
+				updateTitle(MainPresenter.FragmentName.SETTING);
 				break;
 		}
 	}

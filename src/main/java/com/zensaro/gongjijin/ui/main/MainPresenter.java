@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
@@ -14,7 +15,7 @@ import com.zensaro.gongjijin.ui.base.ContextPresenter;
 import com.zensaro.gongjijin.ui.loan.LoanFragment;
 import com.zensaro.gongjijin.ui.loan.ViewBoundFragment;
 
-public class MainActivityP extends ContextPresenter<MainView> {
+public class MainPresenter extends ContextPresenter<MainView> {
 	/**
 	 * The order fixes tab indices 0 to 3. It must match tabIcons, the tab titles, MainActivity's
 	 * pager list and refreshPages.
@@ -26,7 +27,7 @@ public class MainActivityP extends ContextPresenter<MainView> {
 			UserCenterFragmentBinder.class
 	};
 
-	public MainActivityP(Context context, MainView view) {
+	public MainPresenter(Context context, MainView view) {
 		super(context, view);
 	}
 
@@ -48,17 +49,17 @@ public class MainActivityP extends ContextPresenter<MainView> {
 		if (((Activity) context).findViewById(containerId) == null) {
 			throw new Exception(containerId + "容器Id不存在");
 		}
-		FragmentTransaction appear = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
-		appear.setTransition(4097);
+		FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		if (addToStack) {
-			appear.add(containerId, f);
+			transaction.add(containerId, f);
 		} else {
-			appear.replace(containerId, f);
+			transaction.replace(containerId, f);
 		}
 		// Every transaction uses the name "StackDetail", which popFragment's removeToRoot branch
 		// also uses.
-		appear.addToBackStack("StackDetail");
-		appear.commit();
+		transaction.addToBackStack("StackDetail");
+		transaction.commit();
 	}
 
 	public void showListFragment(int pagerContainerId, String menuText, int menuId, Bundle queryAgrs)
@@ -78,11 +79,11 @@ public class MainActivityP extends ContextPresenter<MainView> {
 			bundle.putAll(queryAgrs);
 		}
 		fragment.setArguments(bundle);
-		FragmentTransaction appear = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
-		appear.setTransition(4097);
-		appear.replace(pagerContainerId, fragment);
-		appear.addToBackStack("StackDetail");
-		appear.commit();
+		FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+		transaction.replace(pagerContainerId, fragment);
+		transaction.addToBackStack("StackDetail");
+		transaction.commit();
 	}
 
 	public void popFragment(boolean removeToRoot, int containerId) {
@@ -95,7 +96,7 @@ public class MainActivityP extends ContextPresenter<MainView> {
 			}
 			if (removeToRoot) {
 				//remove to the bottom
-				((FragmentActivity) context).getSupportFragmentManager().popBackStackImmediate("StackDetail", 1);
+				((FragmentActivity) context).getSupportFragmentManager().popBackStackImmediate("StackDetail", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 			} else {
 				//pop one only
