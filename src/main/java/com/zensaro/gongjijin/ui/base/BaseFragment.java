@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.ui.main.MainActivity;
-import com.zensaro.gongjijin.ui.other.SecurityFragment;
+import com.zensaro.gongjijin.ui.other.PhoneSettingFragmentViews;
 import com.zensaro.gongjijin.ui.user.LoginActivity_;
 
 import org.androidannotations.annotations.AfterViews;
@@ -131,7 +131,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 			b.putString("StartFragmentName", getClass().getSimpleName());
 			b.putBoolean("IsFirstSetPhone", true);
 			// The host must be MainActivity.
-			BaseFragment f = new SecurityFragment();
+			BaseFragment f = new PhoneSettingFragmentViews();
 			f.setArguments(b);
 			((MainActivity) activity).showFragment(f, true);
 			return false;

@@ -9,10 +9,10 @@ import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.AppPref;
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.ui.base.BaseFragment;
-import com.zensaro.gongjijin.ui.other.LoginFragment;
-import com.zensaro.gongjijin.ui.other.PersonalInfoFragment;
-import com.zensaro.gongjijin.ui.other.ProcessFragment;
-import com.zensaro.gongjijin.ui.other.SecurityFragment;
+import com.zensaro.gongjijin.ui.other.AboutFragmentViews;
+import com.zensaro.gongjijin.ui.other.ChangePasswordFragmentViews;
+import com.zensaro.gongjijin.ui.other.PhoneSettingFragmentViews;
+import com.zensaro.gongjijin.ui.other.QrCodeFragmentViews;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
@@ -59,17 +59,17 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView {
                 checkLogin(false);
             }
         } else if (view.getId() == R.id.tv_setting) {
-            ((MainActivity) activity).showFragment(new LoginFragment(), false);
+            ((MainActivity) activity).showFragment(new AboutFragmentViews(), false);
         } else if (checkLogin(false) && checkPhoneBound()) {
             switch (view.getId()) {
                 case R.id.tv_name:
-                    ((MainActivity) activity).showFragment(new PersonalInfoFragment(), false);
+                    ((MainActivity) activity).showFragment(new QrCodeFragmentViews(), false);
                     break;
                 case R.id.tv_mobile:
-                    ((MainActivity) activity).showFragment(new SecurityFragment(), false);
+                    ((MainActivity) activity).showFragment(new PhoneSettingFragmentViews(), false);
                     break;
                 case R.id.tv_id:
-                    ((MainActivity) activity).showFragment(new ProcessFragment(), false);
+                    ((MainActivity) activity).showFragment(new ChangePasswordFragmentViews(), false);
                     break;
             }
         } else {

@@ -60,17 +60,17 @@ public final class UserCenterFragmentBinder
         nameView = ((TextView) hasViews.findViewById(R.id.tv_name));
         logoutButton = ((Button) hasViews.findViewById(R.id.btn_logout));
         if (nameView!= null) {
-            nameView.setOnClickListener(new FirstItemClickListener(this));
+            nameView.setOnClickListener(new QrCodeClickListener(this));
         }
         if (phoneView!= null) {
-            phoneView.setOnClickListener(new SecondItemClickListener(this));
+            phoneView.setOnClickListener(new PhoneSettingClickListener(this));
         }
         if (idView!= null) {
-            idView.setOnClickListener(new ThirdItemClickListener(this));
+            idView.setOnClickListener(new PasswordResetClickListener(this));
         }
         View view_setting = hasViews.findViewById(R.id.tv_setting);
         if (view_setting != null) {
-            view_setting.setOnClickListener(new SettingClickListener(this));
+            view_setting.setOnClickListener(new AboutClickListener(this));
         }
         if (logoutButton!= null) {
             logoutButton.setOnClickListener(new LogoutClickListener(this));

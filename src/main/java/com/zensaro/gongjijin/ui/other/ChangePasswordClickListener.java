@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards submit clicks to onSubmitClick, keeping validation in one place.
  */
 class ChangePasswordClickListener implements View.OnClickListener {
-    final ProcessFragment owner;
+    final ChangePasswordFragmentViews owner;
 
-    ChangePasswordClickListener(ProcessFragment fragment) {
+    ChangePasswordClickListener(ChangePasswordFragmentViews fragment) {
         owner = fragment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards send-code clicks to the shared onButtonClick.
  */
 class PhoneSettingSendCodeListener implements View.OnClickListener {
-    final SecurityFragment owner;
+    final PhoneSettingFragmentViews owner;
 
-    PhoneSettingSendCodeListener(SecurityFragment fragment) {
+    PhoneSettingSendCodeListener(PhoneSettingFragmentViews fragment) {
         owner = fragment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards submit clicks to the shared onButtonClick.
  */
 class PhoneSettingSubmitListener implements View.OnClickListener {
-    final SecurityFragment owner;
+    final PhoneSettingFragmentViews owner;
 
-    PhoneSettingSubmitListener(SecurityFragment fragment) {
+    PhoneSettingSubmitListener(PhoneSettingFragmentViews fragment) {
         owner = fragment;
     }
 

@@ -2,13 +2,13 @@ package com.zensaro.gongjijin.ui.main;
 
 import android.view.View;
 
-class FirstItemClickListener
+class AboutClickListener
     implements View.OnClickListener
 {
 
     final UserCenterFragmentBinder fragment;
 
-    FirstItemClickListener(UserCenterFragmentBinder fragment) {
+    AboutClickListener(UserCenterFragmentBinder fragment) {
         this.fragment = fragment;
     }
 

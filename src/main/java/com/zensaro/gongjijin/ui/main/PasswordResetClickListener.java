@@ -2,13 +2,13 @@ package com.zensaro.gongjijin.ui.main;
 
 import android.view.View;
 
-class SettingClickListener
+class PasswordResetClickListener
     implements View.OnClickListener
 {
 
     final UserCenterFragmentBinder fragment;
 
-    SettingClickListener(UserCenterFragmentBinder fragment) {
+    PasswordResetClickListener(UserCenterFragmentBinder fragment) {
         this.fragment = fragment;
     }
 

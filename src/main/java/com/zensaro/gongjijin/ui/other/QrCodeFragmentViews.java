@@ -15,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * QrCodeFragment with qrImage bound by hand from fragment_qr_code.
  */
-public final class PersonalInfoFragment extends QrCodeFragment implements HasViews, OnViewChangedListener {
+public final class QrCodeFragmentViews extends QrCodeFragment implements HasViews, OnViewChangedListener {
 
     private View contentView;
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();

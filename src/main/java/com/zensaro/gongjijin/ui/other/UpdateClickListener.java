@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Holds the fragment so that button clicks reach onUpdateClick.
  */
-class StatementClickListener
+class UpdateClickListener
     implements android.view.View.OnClickListener
 {
 
-    final LoginFragment outer;
+    final AboutFragmentViews fragment;
 
-    StatementClickListener(LoginFragment loginfragment){
-        outer = loginfragment;
+    UpdateClickListener(AboutFragmentViews fragment){
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view){
-        outer.onUpdateClick(view);
+        fragment.onUpdateClick(view);
     }
 }

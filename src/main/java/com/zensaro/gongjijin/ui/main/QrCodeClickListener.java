@@ -2,13 +2,13 @@ package com.zensaro.gongjijin.ui.main;
 
 import android.view.View;
 
-class ThirdItemClickListener
+class QrCodeClickListener
     implements View.OnClickListener
 {
 
     final UserCenterFragmentBinder fragment;
 
-    ThirdItemClickListener(UserCenterFragmentBinder fragment) {
+    QrCodeClickListener(UserCenterFragmentBinder fragment) {
         this.fragment = fragment;
     }
 

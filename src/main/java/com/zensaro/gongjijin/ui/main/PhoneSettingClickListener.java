@@ -2,13 +2,13 @@ package com.zensaro.gongjijin.ui.main;
 
 import android.view.View;
 
-class SecondItemClickListener
+class PhoneSettingClickListener
     implements View.OnClickListener
 {
 
     final UserCenterFragmentBinder fragment;
 
-    SecondItemClickListener(UserCenterFragmentBinder fragment) {
+    PhoneSettingClickListener(UserCenterFragmentBinder fragment) {
         this.fragment = fragment;
     }
 

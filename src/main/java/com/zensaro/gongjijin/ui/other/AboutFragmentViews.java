@@ -16,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Adds view lookup and binding on top of AboutFragment; views are bound in onViewChanged, once the
  * fragment's view exists.
  */
-public final class LoginFragment
+public final class AboutFragmentViews
     extends AboutFragment
     implements HasViews, OnViewChangedListener
 {
@@ -70,7 +70,7 @@ public final class LoginFragment
         updateButton = (TextView)hasviews.findViewById(R.id.btn_fragment_about_statement);
         versionView = (TextView)hasviews.findViewById(R.id.tv_fragment_about_version);
         if(updateButton != null)
-            updateButton.setOnClickListener(new StatementClickListener(this));
+            updateButton.setOnClickListener(new UpdateClickListener(this));
         initViews();
     }
 

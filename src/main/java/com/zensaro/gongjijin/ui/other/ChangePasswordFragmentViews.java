@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zensaro.gongjijin.R;
 
@@ -15,17 +14,20 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the phone-setting layout to the parent's fields and routes both buttons to its shared
- * click handler.
+ * Binds the change-password layout to the parent's fields and routes the submit button to its
+ * validation.
  */
-public final class SecurityFragment extends PhoneSettingFragment implements HasViews, OnViewChangedListener {
+public final class ChangePasswordFragmentViews extends ChangePasswordFragment implements HasViews, OnViewChangedListener {
+    /**
+     * Receives the view callback once the layout is inflated.
+     */
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     private View rootView;
 
     /**
-     * Registers with whichever notifier is installed, so onCreate installs viewNotifier around
-     * this call.
+     * Registers with whichever notifier is installed at that moment, so onCreate must install
+     * viewNotifier first.
      */
     private void registerViewListener(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -38,8 +40,7 @@ public final class SecurityFragment extends PhoneSettingFragment implements HasV
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Swap in our notifier for the registration, then restore the previous one so other
-        // components are not affected.
+        // Swap in our notifier for the registration, then restore the previous one.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -50,39 +51,31 @@ public final class SecurityFragment extends PhoneSettingFragment implements HasV
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            // attachToRoot is false; the fragment manager attaches the view.
-            rootView = inflater.inflate(R.layout.fragment_phone_setting, container, false);
+            // attachToRoot is false; the fragment manager attaches the view itself.
+            rootView = inflater.inflate(R.layout.fragment_change_password, container, false);
         }
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
-        // Cleared so lookups after the view is gone return null.
+        // After this findViewById returns null until a new view is created.
         rootView = null;
         super.onDestroyView();
     }
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // Every field is assigned before initViews, which hides sections and sets the
-        // current-number label.
-        sendCodeView = ((TextView) hasViews.findViewById(R.id.sendCodeView));
-        currentPhoneLabel = ((TextView) hasViews.findViewById(R.id.currentPhoneLabel));
-        phoneInput = ((EditText) hasViews.findViewById(R.id.phoneInput));
+        oldPasswordInput = ((EditText) hasViews.findViewById(R.id.oldPasswordInput));
+        newPasswordInput = ((EditText) hasViews.findViewById(R.id.newPasswordInput));
+        confirmPasswordInput = ((EditText) hasViews.findViewById(R.id.confirmPasswordInput));
         submitButton = ((Button) hasViews.findViewById(R.id.submitButton));
-        passwordInput = ((EditText) hasViews.findViewById(R.id.passwordInput));
-        phoneSection = ((ViewGroup) hasViews.findViewById(R.id.phoneSection));
-        codeSection = ((ViewGroup) hasViews.findViewById(R.id.codeSection));
-        codeInput = ((EditText) hasViews.findViewById(R.id.codeInput));
-        // Views missing from the layout get no listener instead of failing.
-        if (sendCodeView != null) {
-            sendCodeView.setOnClickListener(new PhoneSettingSendCodeListener(this));
-        }
+        // A missing button in the layout is skipped instead of failing.
         if (submitButton != null) {
-            submitButton.setOnClickListener(new PhoneSettingSubmitListener(this));
+            // Clicks reach the parent's onSubmitClick through this listener.
+            submitButton.setOnClickListener(new ChangePasswordClickListener(this));
         }
-        // Both listeners call onButtonClick, which tells the two buttons apart by view id.
+        // All four fields must be set first, since initViews adds watchers to the inputs.
         initViews();
     }
 
