@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.zensaro.gongjijin.ui.base.FragmentPresenter;
-import com.zensaro.gongjijin.ui.other.BusinessFragment;
-import com.zensaro.gongjijin.ui.other.ListBaseFragment;
 import com.zensaro.gongjijin.ui.other.DetailFragment;
 import com.zensaro.gongjijin.ui.other.GuideCategoryFragment;
-import com.zensaro.gongjijin.ui.other.NewsFragment;
+import com.zensaro.gongjijin.ui.other.GuideCategoryFragmentViews;
+import com.zensaro.gongjijin.ui.other.InterestRateFragmentViews;
+import com.zensaro.gongjijin.ui.other.MoreFragmentViews;
 import com.zensaro.gongjijin.ui.other.NewsListFragment;
 import com.zensaro.gongjijin.ui.other.NewsListFragmentViews;
-import com.zensaro.gongjijin.ui.other.OrganFragment;
-import com.zensaro.gongjijin.ui.other.SettingBaseFragment;
-import com.zensaro.gongjijin.ui.other.SettingsFragment;
-import com.zensaro.gongjijin.ui.other.SettingsFragmentViews;
+import com.zensaro.gongjijin.ui.other.OrganTypeFragment;
+import com.zensaro.gongjijin.ui.other.OrganTypeFragmentViews;
+import com.zensaro.gongjijin.ui.other.PagedOrganFragment;
+import com.zensaro.gongjijin.ui.other.PagedOrganFragmentViews;
 
 public class MainNavigationPresenter extends FragmentPresenter<MainNavigationView> {
 
@@ -49,14 +49,14 @@ public class MainNavigationPresenter extends FragmentPresenter<MainNavigationVie
                 ((MainActivity) activity).showFragment(businessFrag, false);
                 break;
             case 2:
-                GuideCategoryFragment policyFrag = new NewsFragment();
+                GuideCategoryFragment policyFrag = new GuideCategoryFragmentViews();
                 Bundle policyBundle = new Bundle();
                 policyBundle.putInt("NewsType", 2);
                 policyFrag.setArguments(policyBundle);
                 ((MainActivity) activity).showFragment(policyFrag, false);
                 break;
             case 3:
-                ListBaseFragment busiFrag = new BusinessFragment();
+                PagedOrganFragment busiFrag = new PagedOrganFragmentViews();
                 Bundle busiBundle = new Bundle();
                 busiBundle.putString("", "2");
                 busiFrag.setArguments(busiBundle);
@@ -64,7 +64,7 @@ public class MainNavigationPresenter extends FragmentPresenter<MainNavigationVie
                 break;
 
             case 4:
-                SettingBaseFragment onlineFrag = new OrganFragment();
+                OrganTypeFragment onlineFrag = new OrganTypeFragmentViews();
                 Bundle onlineBundle = new Bundle();
                 onlineBundle.putString("", "1");
                 onlineBundle.putString("OrganTypeName", "");
@@ -72,7 +72,7 @@ public class MainNavigationPresenter extends FragmentPresenter<MainNavigationVie
                 ((MainActivity) activity).showFragment(onlineFrag, false);
                 break;
             case 5:
-                SettingBaseFragment bankFrag = new OrganFragment();
+                OrganTypeFragment bankFrag = new OrganTypeFragmentViews();
                 Bundle bankBundle = new Bundle();
                 bankBundle.putString("", "0");
                 bankBundle.putString("OrganTypeName", "");
@@ -80,16 +80,16 @@ public class MainNavigationPresenter extends FragmentPresenter<MainNavigationVie
                 ((MainActivity) activity).showFragment(bankFrag, false);
                 break;
             case 6:
-                SettingsFragment settingsFragment = new SettingsFragment();
-                ((MainActivity) activity).showFragment(settingsFragment, false);
+                InterestRateFragmentViews rateFragment = new InterestRateFragmentViews();
+                ((MainActivity) activity).showFragment(rateFragment, false);
                 break;
             case 7:
                 DetailFragment detailFragment = new DetailFragment();
                 ((MainActivity) activity).showFragment(detailFragment, false);
                 break;
             case 8:
-                SettingsFragmentViews privateFragment = new SettingsFragmentViews();
-                ((MainActivity) activity).showFragment(privateFragment, false);
+                MoreFragmentViews moreFragment = new MoreFragmentViews();
+                ((MainActivity) activity).showFragment(moreFragment, false);
                 break;
             default:
                 break;

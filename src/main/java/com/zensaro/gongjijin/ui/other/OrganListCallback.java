@@ -15,10 +15,10 @@ import java.util.List;
  */
 class OrganListCallback extends SimpleResponseCallback<String> {
 
-    final ListBaseFragment fragment;
+    final PagedOrganFragment fragment;
     final int page, pageSize;
 
-    OrganListCallback(ListBaseFragment f, int page, int pageSize) {
+    OrganListCallback(PagedOrganFragment f, int page, int pageSize) {
         this.fragment = f;
         this.page = page;
         this.pageSize = pageSize;
@@ -42,9 +42,9 @@ class OrganListCallback extends SimpleResponseCallback<String> {
             if (organs != null) {
 
                 if (page == 1) {
-                    ((ListBaseFragment) fragment).adapter.setOrgans(organs);
+                    fragment.adapter.setOrgans(organs);
                 } else {
-                    ((ListBaseFragment) fragment).adapter.appendOrgans(organs);
+                    fragment.adapter.appendOrgans(organs);
                 }
 
                 // A short page means there is no more data. With pageSize 20, 7 rows disable

@@ -12,9 +12,9 @@ import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
  */
 class OrganTypeCallback extends SimpleResponseCallback<String> {
 
-    final SettingBaseFragment fragment;
+    final OrganTypeFragment fragment;
 
-    OrganTypeCallback(SettingBaseFragment f) {
+    OrganTypeCallback(OrganTypeFragment f) {
         this.fragment = f;
     }
 
@@ -32,7 +32,7 @@ class OrganTypeCallback extends SimpleResponseCallback<String> {
              // Each success replaces the list and the adapter data together, so positions stay
              // aligned.
              fragment.organTypes = JSON.parseArray(result.getDatalist(),OrganType.class);
-            ((SettingBaseFragment)fragment).adapter.setData(fragment.organTypes);
+            fragment.adapter.setData(fragment.organTypes);
         } else {
             fragment.showAlert("提示", result.getRespState().getMsg(), GravityEnum.START, true);
         }

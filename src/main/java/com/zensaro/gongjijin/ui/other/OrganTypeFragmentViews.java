@@ -14,9 +14,9 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * ListBaseFragment with its views bound by hand from fragment_list.
+ * OrganTypeFragment with its views bound by hand from fragment_list.
  */
-public final class BusinessFragment extends ListBaseFragment implements HasViews, OnViewChangedListener {
+public final class OrganTypeFragmentViews extends OrganTypeFragment implements HasViews, OnViewChangedListener {
 
     private View contentView;
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
@@ -53,6 +53,7 @@ public final class BusinessFragment extends ListBaseFragment implements HasViews
 
     @Override
     public void onDestroyView() {
+        // Cleared before the parent tears down, so findViewById returns null from then on.
         contentView = null;
         super.onDestroyView();
     }

@@ -30,7 +30,7 @@ import org.androidannotations.annotations.ViewById;
  * ("qy") was already passed in. A tap opens either another picker or the organ list.
  */
 @EFragment(R.layout.fragment_list)
-public class SettingBaseFragment extends BackHandledFragment implements SwipyRefreshLayout.OnRefreshListener, OnItemClickListener, FragmentView {
+public class OrganTypeFragment extends BackHandledFragment implements SwipyRefreshLayout.OnRefreshListener, OnItemClickListener, FragmentView {
 
     @ViewById(R.id.recyclerview)
     RecyclerView recyclerView;
@@ -168,21 +168,21 @@ public class SettingBaseFragment extends BackHandledFragment implements SwipyRef
         if ("0".equals(businessType)) {
             bundle.putString("yh", organTypes.get(position).getFlbh());
             bundle.putSerializable("OrganType", organTypes.get(position));
-            ListBaseFragment fragment = new BusinessFragment();
+            PagedOrganFragment fragment = new PagedOrganFragmentViews();
             fragment.setArguments(bundle);
             ((MainActivity) activity).showFragment(fragment, true);
         } else if ("1".equals(businessType)) {
             if (TextUtils.isEmpty(areaCode)) {
                 // The chosen entry's flbh becomes the area for the next picker.
                 bundle.putString("qy", organTypes.get(position).getFlbh());
-                SettingBaseFragment fragment = new OrganFragment();
+                OrganTypeFragment fragment = new OrganTypeFragmentViews();
                 fragment.setArguments(bundle);
                 ((MainActivity) activity).showFragment(fragment, true);
             }else {
                 bundle.putString("qy", areaCode);
                 bundle.putString("yh", organTypes.get(position).getFlbh());
                 bundle.putSerializable("OrganType", organTypes.get(position));
-                ListBaseFragment fragment = new BusinessFragment();
+                PagedOrganFragment fragment = new PagedOrganFragmentViews();
                 fragment.setArguments(bundle);
                 ((MainActivity) activity).showFragment(fragment, true);
             }

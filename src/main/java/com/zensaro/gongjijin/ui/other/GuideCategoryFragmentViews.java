@@ -16,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Fragment whose views are bound by hand from fragment_list. initViews runs only after the view
  * exists and recyclerView has been looked up.
  */
-public final class NewsFragment extends GuideCategoryFragment implements HasViews, OnViewChangedListener {
+public final class GuideCategoryFragmentViews extends GuideCategoryFragment implements HasViews, OnViewChangedListener {
 
     private View contentView;
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();

@@ -13,7 +13,7 @@ import com.zensaro.gongjijin.R;
 /**
  * Subclass of MoreFragment that binds contentContainer and runs initViews once the view exists.
  */
-public final class SettingsFragmentViews extends MoreFragment
+public final class MoreFragmentViews extends MoreFragment
         implements HasViews, OnViewChangedListener {
 
     private View contentView_;

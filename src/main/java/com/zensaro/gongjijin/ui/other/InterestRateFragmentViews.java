@@ -16,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Binds this fragment's views and hands them to the parent's initViews once the view exists.
  */
-public final class SettingsFragment extends InterestRateFragment implements HasViews, OnViewChangedListener {
+public final class InterestRateFragmentViews extends InterestRateFragment implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     private View rootView;

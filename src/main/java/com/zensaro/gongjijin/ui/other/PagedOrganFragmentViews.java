@@ -14,9 +14,9 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * SettingBaseFragment with its views bound by hand from fragment_list.
+ * PagedOrganFragment with its views bound by hand from fragment_list.
  */
-public final class OrganFragment extends SettingBaseFragment implements HasViews, OnViewChangedListener {
+public final class PagedOrganFragmentViews extends PagedOrganFragment implements HasViews, OnViewChangedListener {
 
     private View contentView;
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
@@ -53,7 +53,6 @@ public final class OrganFragment extends SettingBaseFragment implements HasViews
 
     @Override
     public void onDestroyView() {
-        // Cleared before the parent tears down, so findViewById returns null from then on.
         contentView = null;
         super.onDestroyView();
     }

@@ -28,7 +28,7 @@ import org.androidannotations.annotations.ViewById;
  * reloads page 1 and pulling up loads the next page.
  */
 @EFragment(R.layout.fragment_list)
-public class ListBaseFragment extends BackHandledFragment implements SwipyRefreshLayout.OnRefreshListener, OnItemClickListener, FragmentView {
+public class PagedOrganFragment extends BackHandledFragment implements SwipyRefreshLayout.OnRefreshListener, OnItemClickListener, FragmentView {
 	private int pageNumber = 1;
 	private int pageOffset = 0;
 
