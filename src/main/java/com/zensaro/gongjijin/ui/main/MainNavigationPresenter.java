@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.zensaro.gongjijin.ui.base.FragmentPresenter;
-import com.zensaro.gongjijin.ui.other.DetailFragment;
 import com.zensaro.gongjijin.ui.other.GuideCategoryFragment;
 import com.zensaro.gongjijin.ui.other.GuideCategoryFragmentViews;
 import com.zensaro.gongjijin.ui.other.InterestRateFragmentViews;
+import com.zensaro.gongjijin.ui.other.LoanCalcFragmentViews;
 import com.zensaro.gongjijin.ui.other.MoreFragmentViews;
 import com.zensaro.gongjijin.ui.other.NewsListFragment;
 import com.zensaro.gongjijin.ui.other.NewsListFragmentViews;
@@ -84,8 +84,8 @@ public class MainNavigationPresenter extends FragmentPresenter<MainNavigationVie
                 ((MainActivity) activity).showFragment(rateFragment, false);
                 break;
             case 7:
-                DetailFragment detailFragment = new DetailFragment();
-                ((MainActivity) activity).showFragment(detailFragment, false);
+                LoanCalcFragmentViews loanCalcFragment = new LoanCalcFragmentViews();
+                ((MainActivity) activity).showFragment(loanCalcFragment, false);
                 break;
             case 8:
                 MoreFragmentViews moreFragment = new MoreFragmentViews();

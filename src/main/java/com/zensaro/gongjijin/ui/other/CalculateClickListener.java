@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to handleClick, which tells sources apart by the view.
  */
-class DetailClickListenerB implements View.OnClickListener {
-  final DetailFragment fragment;
+class CalculateClickListener implements View.OnClickListener {
+  final LoanCalcFragmentViews fragment;
   
-  DetailClickListenerB(DetailFragment fragment) {
+  CalculateClickListener(LoanCalcFragmentViews fragment) {
     this.fragment = fragment;
   }
   

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to handleClick, which tells sources apart by the view.
  */
-class DetailClickListenerD implements View.OnClickListener {
-  final DetailFragment fragment;
+class LoanTermClickListener implements View.OnClickListener {
+  final LoanCalcFragmentViews fragment;
   
-  DetailClickListenerD(DetailFragment fragment) {
+  LoanTermClickListener(LoanCalcFragmentViews fragment) {
     this.fragment = fragment;
   }
   

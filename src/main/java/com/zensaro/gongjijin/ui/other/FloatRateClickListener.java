@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to handleClick, which tells sources apart by the view.
  */
-class DetailClickListenerA implements View.OnClickListener {
-  final DetailFragment fragment;
+class FloatRateClickListener implements View.OnClickListener {
+  final LoanCalcFragmentViews fragment;
   
-  DetailClickListenerA(DetailFragment fragment) {
+  FloatRateClickListener(LoanCalcFragmentViews fragment) {
     this.fragment = fragment;
   }
   

@@ -17,7 +17,7 @@ import com.zensaro.gongjijin.R;
  * Binds the views of LoanCalcFragment once the view exists and routes clicks on four views to
  * handleClick.
  */
-public final class DetailFragment extends LoanCalcFragment implements HasViews, OnViewChangedListener {
+public final class LoanCalcFragmentViews extends LoanCalcFragment implements HasViews, OnViewChangedListener {
   private View contentView_;
 
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -74,16 +74,16 @@ public final class DetailFragment extends LoanCalcFragment implements HasViews, 
     amountInput = (EditText) hasViews.findViewById(R.id.et_fragment_loan_calc_amount);
     floatRateText = (TextView) hasViews.findViewById(R.id.tv_fragment_loan_calc_rate);
     if (termText != null) {
-      termText.setOnClickListener(new DetailClickListenerA(this));
+      termText.setOnClickListener(new LoanTermClickListener(this));
     }
     if (floatRateText != null) {
-      floatRateText.setOnClickListener(new DetailClickListenerB(this));
+      floatRateText.setOnClickListener(new FloatRateClickListener(this));
     }
     if (repayMethodText != null) {
-      repayMethodText.setOnClickListener(new DetailClickListenerC(this));
+      repayMethodText.setOnClickListener(new RepayMethodClickListener(this));
     }
     if (calculateButton != null) {
-      calculateButton.setOnClickListener(new DetailClickListenerD(this));
+      calculateButton.setOnClickListener(new CalculateClickListener(this));
     }
     // Runs after every field is assigned, so initViews can use them.
     initViews();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to handleClick, which tells sources apart by the view.
  */
-class DetailClickListenerC implements View.OnClickListener {
-  final DetailFragment fragment;
+class RepayMethodClickListener implements View.OnClickListener {
+  final LoanCalcFragmentViews fragment;
   
-  DetailClickListenerC(DetailFragment fragment) {
+  RepayMethodClickListener(LoanCalcFragmentViews fragment) {
     this.fragment = fragment;
   }
   
