@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.AppPref;
@@ -53,7 +54,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView {
                 presenter.logout(App.getInstance().getLoginUser().getGjjzh(),
                         App.getInstance().getLoginUser().getDllx());
                 AppPref.setUser("");
-                showToast("已经安全退出", 1);
+                showToast("已经安全退出", Toast.LENGTH_LONG);
                 updateLoginButton();
             } else {
                 checkLogin(false);

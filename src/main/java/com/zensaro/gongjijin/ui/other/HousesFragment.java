@@ -3,6 +3,7 @@ package com.zensaro.gongjijin.ui.other;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -177,22 +178,21 @@ public class HousesFragment
         // Stays hidden until a non-empty first page arrives.
         contentContainer.setVisibility(View.GONE);
         headerDeveloper.setBackgroundResource(R.color.header_background);
-        headerDeveloper.setGravity(17);
+        headerDeveloper.setGravity(Gravity.CENTER);
         headerDeveloper.setText("\u5F00\u53D1\u5546");
         headerName.setBackgroundResource(R.color.header_background);
         headerName.setText("\u697C\u76D8\u540D\u79F0");
-        headerName.setGravity(17);
+        headerName.setGravity(Gravity.CENTER);
         headerPrice.setBackgroundResource(R.color.header_background);
         headerPrice.setText("\u5747\u4EF7");
-        headerPrice.setGravity(17);
+        headerPrice.setGravity(Gravity.CENTER);
         refreshLayout.setEnabled(true);
         refreshLayout.setColorSchemeResources(R.color.theme_primary_light);
         // Pull-down only until a full page comes back; HousesCallback then enables both
         // directions.
         refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
         refreshLayout.setOnRefreshListener(this);
-        // 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity, 1, false);
+        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearlayoutmanager);
         adapter = new HousesInfoAdapter(activity);
         recyclerView.setAdapter(adapter);
@@ -205,9 +205,8 @@ public class HousesFragment
     public void onShownAgain(){
         TitleBarView titlebarview = ((MainActivity)activity).getTitleBar();
         titlebarview.setTitle("\u8D37\u6B3E\u697C\u76D8");
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        titlebarview.setRightButtonVisibility(0);
-        titlebarview.setLeftButtonVisibility(8);
+        titlebarview.setRightButtonVisibility(View.VISIBLE);
+        titlebarview.setLeftButtonVisibility(View.GONE);
     }
 
     @Override

@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.NetworkUtils;
@@ -88,9 +90,8 @@ public class LoanCalcFragment
             numberpicker.setMaxValue(30);
             numberpicker.setWrapSelectorWheel(false);
             numberpicker.setFocusable(false);
-            // 0x60000 is ViewGroup.FOCUS_BLOCK_DESCENDANTS; it stops the picker's inner field from
-            // taking focus.
-            numberpicker.setDescendantFocusability(0x60000);
+            // Stops the picker's inner field from taking focus.
+            numberpicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             (new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)).title("\u9009\u62e9\u8d37\u6b3e\u5e74\u9650").customView(view1, false).positiveText("\u9009\u62e9").callback(new LoanTermPickerCallback(this, numberpicker)).show();
             return;
         }
@@ -121,27 +122,27 @@ public class LoanCalcFragment
         // Checks run in screen order and stop at the first empty field, with one toast per check.
         if(TextUtils.isEmpty(amountInput.getText()))
         {
-            showToast("\u8bf7\u586b\u5165\u8d37\u6b3e\u91d1\u989d", 0);
+            showToast("\u8bf7\u586b\u5165\u8d37\u6b3e\u91d1\u989d", Toast.LENGTH_SHORT);
             return;
         }
         if(TextUtils.isEmpty(termText.getText()))
         {
-            showToast("\u8bf7\u9009\u62e9\u8d37\u6b3e\u671f\u9650", 0);
+            showToast("\u8bf7\u9009\u62e9\u8d37\u6b3e\u671f\u9650", Toast.LENGTH_SHORT);
             return;
         }
         if(TextUtils.isEmpty(benchmarkRateText.getText()))
         {
-            showToast("\u8bf7\u9009\u62e9\u8d37\u6b3e\u671f\u9650\uff0c\u5e76\u81ea\u52a8\u83b7\u53d6\u5f53\u524d\u5229\u7387", 1);
+            showToast("\u8bf7\u9009\u62e9\u8d37\u6b3e\u671f\u9650\uff0c\u5e76\u81ea\u52a8\u83b7\u53d6\u5f53\u524d\u5229\u7387", Toast.LENGTH_LONG);
             return;
         }
         if(TextUtils.isEmpty(floatRateText.getText()))
         {
-            showToast("\u8bf7\u9009\u62e9\u4e0a\u6d6e\u5229\u7387", 0);
+            showToast("\u8bf7\u9009\u62e9\u4e0a\u6d6e\u5229\u7387", Toast.LENGTH_SHORT);
             return;
         }
         if(TextUtils.isEmpty(repayMethodText.getText()))
         {
-            showToast("\u8bf7\u9009\u62e9\u8fd8\u6b3e\u65b9\u5f0f", 0);
+            showToast("\u8bf7\u9009\u62e9\u8fd8\u6b3e\u65b9\u5f0f", Toast.LENGTH_SHORT);
             return;
         } else
         {
@@ -186,10 +187,10 @@ public class LoanCalcFragment
     @Override
     public void onShownAgain()
     {
-        // The activity must be a MainActivity. 0 and 8 are View.VISIBLE and View.GONE.
+        // The activity must be a MainActivity.
         TitleBarView titlebarview = ((MainActivity)activity).getTitleBar();
         titlebarview.setTitle("\u8d37\u6b3e\u8ba1\u7b97\u5668");
-        titlebarview.setRightButtonVisibility(0);
-        titlebarview.setLeftButtonVisibility(8);
+        titlebarview.setRightButtonVisibility(View.VISIBLE);
+        titlebarview.setLeftButtonVisibility(View.GONE);
     }
 }

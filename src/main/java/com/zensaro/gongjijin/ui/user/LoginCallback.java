@@ -1,5 +1,7 @@
 package com.zensaro.gongjijin.ui.user;
 
+import android.widget.Toast;
+
 import com.alibaba.fastjson.JSON;
 import com.zensaro.gongjijin.AppPref;
 import com.zensaro.gongjijin.bean.User;
@@ -22,14 +24,14 @@ class LoginCallback extends SimpleResponseCallback<User> {
   @Override
   public void onStart() {
     super.onStart();
-    ((LoginView) this.presenter.view).showLoading("正在登陆");
+    this.presenter.view.showLoading("正在登陆");
   }
 
   @Override
   public void onFailure(int code, String message) {
     // Any request failure gets a new captcha, so the old code cannot be reused.
     super.onFailure(code, message);
-    ((LoginView) this.presenter.view).refreshCaptcha();
+    this.presenter.view.refreshCaptcha();
   }
 
   @Override
@@ -48,10 +50,10 @@ class LoginCallback extends SimpleResponseCallback<User> {
         AppPref.setAccount("");
         AppPref.setLoginType("");
       }
-      ((LoginView) this.presenter.view).showToast("登陆成功", 0);
-      ((LoginView) this.presenter.view).onLoginSuccess();
+      this.presenter.view.showToast("登陆成功", Toast.LENGTH_SHORT);
+      this.presenter.view.onLoginSuccess();
     } else {
-      ((LoginView) this.presenter.view).showToast(user.getSbyy(), 0);
+      this.presenter.view.showToast(user.getSbyy(), Toast.LENGTH_SHORT);
     }
   }
 
@@ -59,6 +61,6 @@ class LoginCallback extends SimpleResponseCallback<User> {
   public void onRetry() {
     // Hides the loading dialog before the retry.
     super.onRetry();
-    ((LoginView) this.presenter.view).hideLoading();
+    this.presenter.view.hideLoading();
   }
 }
