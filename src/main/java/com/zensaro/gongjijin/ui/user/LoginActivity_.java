@@ -79,10 +79,10 @@ public final class LoginActivity_ extends LoginActivity implements HasViews, OnV
     accountInput = (EditText) hasViews.findViewById(com.zensaro.gongjijin.R.id.activity_login_account_et);
     captchaInput = (EditText) hasViews.findViewById(com.zensaro.gongjijin.R.id.activity_login_captcha_et);
     if (loginButton != null) {
-      loginButton.setOnClickListener(new LoginClickListenerA(this));
+      loginButton.setOnClickListener(new LoginButtonClickListener(this));
     }
     if (captchaImage != null) {
-      captchaImage.setOnClickListener(new LoginClickListenerB(this));
+      captchaImage.setOnClickListener(new CaptchaClickListener(this));
     }
     // initViews runs after all fields and listeners are set.
     initViews();

@@ -3,12 +3,12 @@ package com.zensaro.gongjijin.ui.user;
 import android.view.View;
 
 /**
- * Forwards captcha-image clicks to handleClick, which regenerates the code.
+ * Forwards login-button clicks to handleClick.
  */
-class LoginClickListenerB implements View.OnClickListener {
+class LoginButtonClickListener implements View.OnClickListener {
   final LoginActivity_ activity;
   
-  LoginClickListenerB(LoginActivity_ activity) {
+  LoginButtonClickListener(LoginActivity_ activity) {
     this.activity = activity;
   }
   

@@ -3,12 +3,12 @@ package com.zensaro.gongjijin.ui.user;
 import android.view.View;
 
 /**
- * Forwards login-button clicks to handleClick.
+ * Forwards captcha-image clicks to handleClick, which regenerates the code.
  */
-class LoginClickListenerA implements View.OnClickListener {
+class CaptchaClickListener implements View.OnClickListener {
   final LoginActivity_ activity;
   
-  LoginClickListenerA(LoginActivity_ activity) {
+  CaptchaClickListener(LoginActivity_ activity) {
     this.activity = activity;
   }
   
