@@ -33,7 +33,7 @@ class HousesCallback
 
     @Override
     public void onSuccess(String s){
-        ApiResult apiresult = (ApiResult)JSON.parseObject(s, ApiResult.class);
+        ApiResult apiresult = JSON.parseObject(s, ApiResult.class);
         // "0000" is the only code treated as success.
         if("0000".equals(apiresult.getRespState().getCode())){
             List list = JSON.parseArray(apiresult.getDatalist(), HousesInfo.class);

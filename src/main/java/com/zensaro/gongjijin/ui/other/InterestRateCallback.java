@@ -45,7 +45,7 @@ class InterestRateCallback extends SimpleResponseCallback<String> {
 			String rowsString = jsonObject.getJSONArray("rows").toJSONString();
 			fragment.rates = JSON.parseArray( rowsString,CDKLL.class);
 			// A new adapter is built on each success, replacing the previous one.
-			fragment.adapter = new CDKLLAdapter(fragment.activity, ((InterestRateFragment)fragment).rates);
+			fragment.adapter = new CDKLLAdapter(fragment.activity, fragment.rates);
 			fragment.recyclerView.setAdapter(fragment.adapter);
 			fragment.contentView.setVisibility(View.VISIBLE);
 		} else {

@@ -39,7 +39,7 @@ class PhoneSettingCallback extends SimpleResponseCallback<YWCLResult1> {
                 // user is stored as JSON so it persists.
                 user.setSjhm(owner.phoneInput.getText().toString());
                 AppPref.setUser(JSON.toJSONString(user));
-                if (((PhoneSettingFragment) owner).isFirstSetPhone) {
+                if (owner.isFirstSetPhone) {
                     // The server message wins; the built-in text is used only when it is empty.
                     owner.showToast(TextUtils.isEmpty(response.getClms()) ? "手机号码设置成功" : response.getClms(), Toast.LENGTH_SHORT);
                     owner.startArguments = new Bundle();

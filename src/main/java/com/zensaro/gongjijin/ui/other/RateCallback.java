@@ -27,12 +27,12 @@ class RateCallback
 
     @Override
     public void onSuccess(String s){
-        ApiResult apiresult = (ApiResult)JSON.parseObject(s, ApiResult.class);
+        ApiResult apiresult = JSON.parseObject(s, ApiResult.class);
         // "0000" is the only code treated as success; otherwise the server's message is shown and
         // the previous rate stays.
         if("0000".equals(apiresult.getRespState().getCode())){
             // Only the first element of datalist is read.
-            CurrLL currll = (CurrLL)JSON.parseObject(JSON.parseArray(apiresult.getDatalist()).getString(0), CurrLL.class);
+            CurrLL currll = JSON.parseObject(JSON.parseArray(apiresult.getDatalist()).getString(0), CurrLL.class);
             outer.benchmarkRateText.setText(FormatUtils.formatPercent(currll.getDkll(), true));
             // The text is formatted for display, while the raw Float in the tag is what goes out
             // as ZXLL.
