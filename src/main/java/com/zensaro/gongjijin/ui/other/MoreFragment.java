@@ -40,14 +40,14 @@ public class MoreFragment extends BackHandledFragment {
     {
       // Inflated without a parent, so the item root's layout_ attributes are ignored.
       View itemLayout = inflater.inflate(R.layout.item_button, null);
-      itemLayout.setOnClickListener(new SettingsOpenListener(this));
+      itemLayout.setOnClickListener(new HousesOpenListener(this));
       TextView textView = (TextView) itemLayout.findViewById(R.id.item_button_bt_tv);
       textView.setText("贷款楼盘");
       container.addView(itemLayout);
     }
     {
       View itemLayout = inflater.inflate(R.layout.item_button, null);
-      itemLayout.setOnClickListener(new SettingsRefreshListener(this));
+      itemLayout.setOnClickListener(new CallClickListener(this));
       TextView textView = (TextView) itemLayout.findViewById(R.id.item_button_bt_tv);
       textView.setText("咨询电话");
       container.addView(itemLayout);
@@ -68,7 +68,7 @@ public class MoreFragment extends BackHandledFragment {
     new MaterialDialog.Builder(activity).title("确认要拨打电话")
         .content("020-12329")
         .positiveText("确认").negativeText("取消")
-        .callback(new SettingsDialogCallback(this))
+        .callback(new CallDialogCallback(this))
         .show();
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener whose only effect is host.showCallDialog().
  */
-class SettingsRefreshListener implements View.OnClickListener {
+class CallClickListener implements View.OnClickListener {
     final MoreFragment host;
 
-    SettingsRefreshListener(MoreFragment host) {
+    CallClickListener(MoreFragment host) {
         super();
         this.host = host;
     }

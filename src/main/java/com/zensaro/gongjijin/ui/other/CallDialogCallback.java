@@ -5,10 +5,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Dialog callback: onPositive runs super.onPositive first, then host.callPhone.
  */
-class SettingsDialogCallback extends MaterialDialog.ButtonCallback {
+class CallDialogCallback extends MaterialDialog.ButtonCallback {
     final MoreFragment host;
 
-    SettingsDialogCallback(MoreFragment host) {
+    CallDialogCallback(MoreFragment host) {
         super();
         this.host = host;
     }
