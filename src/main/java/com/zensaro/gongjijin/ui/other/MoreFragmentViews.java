@@ -11,7 +11,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import com.zensaro.gongjijin.R;
 
 /**
- * Subclass of MoreFragment that binds contentContainer and runs initViews once the view exists.
+ * Subclass of MoreFragment that binds container and runs initViews once the view exists.
  */
 public final class MoreFragmentViews extends MoreFragment
         implements HasViews, OnViewChangedListener {
@@ -60,7 +60,7 @@ public final class MoreFragmentViews extends MoreFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // initViews needs contentContainer, so it is bound first.
+        // initViews needs container, so it is bound first.
         container = ((ViewGroup) hasViews.findViewById(R.id.content_container));
         initViews();
     }
