@@ -33,7 +33,7 @@ class DkbgHandler extends SimpleResponseCallback<String> {
         RespState respState = ar.getRespState();
         // Success is "0000" only; a null code is treated as failure because the literal is on the
         // left.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // No rows still means success: the caller gets null, not an error.
             if (array.isEmpty()) {
@@ -46,7 +46,7 @@ class DkbgHandler extends SimpleResponseCallback<String> {
         } else {
             onMessage(respState.getCode(), respState.getMsg());
             // Login is shown for "0009"; other codes get an alert with code and message.
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

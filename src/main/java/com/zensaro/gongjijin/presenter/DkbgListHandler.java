@@ -32,7 +32,7 @@ class DkbgListHandler extends SimpleResponseCallback<String> {
         ApiResult ar = presenter.parseApiResult(response);
         RespState respState = ar.getRespState();
         // Only "0000" is success; a null code falls to the failure branch.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             // The whole datalist becomes the list; the cast assumes parseList returns an
             // ArrayList.
             ArrayList<DKBGSimple> list = (ArrayList<DKBGSimple>) presenter.parseList(ar.getDatalist(), DKBGSimple.class);
@@ -41,7 +41,7 @@ class DkbgListHandler extends SimpleResponseCallback<String> {
             // The code and message go to the caller first, then "0009" opens login and any other
             // code shows an alert.
             onMessage(respState.getCode(), respState.getMsg());
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

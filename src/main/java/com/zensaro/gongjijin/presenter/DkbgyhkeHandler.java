@@ -27,7 +27,7 @@ class DkbgyhkeHandler extends SimpleResponseCallback<String> {
         ApiResult ar = presenter.parseApiResult(response);
         RespState respState = ar.getRespState();
         // Only "0000" is success; a null code is treated as failure.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // The first datalist element becomes the DKBGYHKEResult; any later ones are not read,
             // and an empty list forwards no result.
@@ -39,7 +39,7 @@ class DkbgyhkeHandler extends SimpleResponseCallback<String> {
             // super.onMessage and the caller's onMessage both run before the view reacts.
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login; all other codes show an alert.
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

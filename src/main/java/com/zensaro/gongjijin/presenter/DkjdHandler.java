@@ -33,7 +33,7 @@ class DkjdHandler extends SimpleResponseCallback<String> {
         RespState respState = ar.getRespState();
         // Only "0000" counts as success; with the literal first, a null code takes the failure
         // branch.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // An empty datalist still reports success, with a null model.
             if (array.isEmpty()) {
@@ -47,7 +47,7 @@ class DkjdHandler extends SimpleResponseCallback<String> {
             // Failures reach the caller through onMessage before the view reacts.
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login instead of an alert.
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

@@ -32,7 +32,7 @@ class DkjsCallback extends SimpleResponseCallback<String> {
 		ApiResult result = presenter.parseApiResult(datas);
 		RespState respState = result.getRespState();
 		DKJS dkjs;
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
 			dkjs = (DKJS) presenter.parseObject(array.getString(0), DKJS.class);
 			callback.onSuccess(dkjs);

@@ -30,7 +30,7 @@ class Dksqxx2Handler extends SimpleResponseCallback<String> {
         ApiResult ar = presenter.parseApiResult(response);
         RespState respState = ar.getRespState();
         // Success means exactly "0000"; null codes fall through to failure.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // An empty datalist gives success with null.
             if (array.isEmpty()) {
@@ -44,7 +44,7 @@ class Dksqxx2Handler extends SimpleResponseCallback<String> {
             // The failure is passed on before the view is told.
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" shows login; otherwise the alert carries the code and message.
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

@@ -29,7 +29,7 @@ class DksqxxHandler extends SimpleResponseCallback<String> {
         ApiResult ar = presenter.parseApiResult(response);
         RespState respState = ar.getRespState();
         // Anything but "0000", including a null code, is handled as a failure.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // An empty result is delivered as success with null.
             if (array.isEmpty()) {
@@ -43,7 +43,7 @@ class DksqxxHandler extends SimpleResponseCallback<String> {
             // super.onMessage runs, then the caller's onMessage, before the view reacts.
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login; all other failures show an alert.
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

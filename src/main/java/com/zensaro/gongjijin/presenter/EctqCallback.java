@@ -33,7 +33,7 @@ class EctqCallback extends SimpleResponseCallback<String> {
 		RespState respState = result.getRespState();
 		ECTQ ectq = null;
 		// Only code 0000 counts as success. Any other code takes the error path.
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
 			// An empty datalist is reported as success with null, so callers must accept a null
 			// ECTQ.
@@ -47,7 +47,7 @@ class EctqCallback extends SimpleResponseCallback<String> {
 			// The wrapped callback gets the code before the view reacts. 0009 goes to showLogin,
 			// any other code to an alert.
 			onMessage(respState.getCode(), respState.getMsg());
-			if ("0009".equals(respState.getCode()))
+			if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode()))
 				presenter.screen.showLogin();
 			else
 				presenter.screen.showAlert(respState.getCode(), respState.getMsg());

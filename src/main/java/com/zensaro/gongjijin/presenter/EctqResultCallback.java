@@ -33,7 +33,7 @@ class EctqResultCallback extends SimpleResponseCallback<String> {
 		RespState respState = result.getRespState();
 		ECTQResult ectqResult = null;
 		// Anything other than 0000 takes the error path.
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
 			if (!array.isEmpty()) {
 				ectqResult = (ECTQResult) presenter.parseObject(array.getString(0), ECTQResult.class);
@@ -43,7 +43,7 @@ class EctqResultCallback extends SimpleResponseCallback<String> {
 			// onMessage reaches the wrapped callback before the view shows login (code 0009) or an
 			// alert (other codes).
 			onMessage(respState.getCode(), respState.getMsg());
-			if ("0009".equals(respState.getCode()))
+			if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode()))
 				presenter.screen.showLogin();
 			else
 				presenter.screen.showAlert(respState.getCode(), respState.getMsg());

@@ -29,7 +29,7 @@ class GrdkxxHandler extends SimpleResponseCallback<String> {
         ApiResult ar = presenter.parseApiResult(response);
         RespState respState = ar.getRespState();
         // Success is "0000" alone; a null code goes to the failure path.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // An empty datalist is still success, passed as null.
             if (array.isEmpty()) {
@@ -43,7 +43,7 @@ class GrdkxxHandler extends SimpleResponseCallback<String> {
             // Failure details go to the caller before login or alert is shown.
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login instead of an alert.
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

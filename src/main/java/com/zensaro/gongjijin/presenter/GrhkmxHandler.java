@@ -30,7 +30,7 @@ class GrhkmxHandler extends SimpleResponseCallback<String> {
         ApiResult ar = presenter.parseApiResult(response);
         RespState respState = ar.getRespState();
         // Only "0000" is success; a null code takes the failure branch.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             // Every datalist entry becomes a GRHKMX; nothing is dropped.
             List<GRHKMX> list = presenter.parseList(ar.getDatalist(), GRHKMX.class);
             callback.onSuccess(list);
@@ -38,7 +38,7 @@ class GrhkmxHandler extends SimpleResponseCallback<String> {
             // The code and message reach the caller, then "0009" opens login and other codes an
             // alert.
             onMessage(respState.getCode(), respState.getMsg());
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

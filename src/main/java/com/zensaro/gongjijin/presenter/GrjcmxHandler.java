@@ -30,7 +30,7 @@ class GrjcmxHandler extends SimpleResponseCallback<String> {
         ApiResult ar = presenter.parseApiResult(response);
         RespState respState = ar.getRespState();
         // Success is exactly "0000"; a null code is a failure.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             // The full datalist becomes the list; no entries are skipped.
             List<GRJCMX> list = presenter.parseList(ar.getDatalist(), GRJCMX.class);
             callback.onSuccess(list);
@@ -38,7 +38,7 @@ class GrjcmxHandler extends SimpleResponseCallback<String> {
             // Failures go to the caller first; then "0009" opens login and any other code shows an
             // alert.
             onMessage(respState.getCode(), respState.getMsg());
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

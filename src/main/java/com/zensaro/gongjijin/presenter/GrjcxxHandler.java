@@ -29,7 +29,7 @@ class GrjcxxHandler extends SimpleResponseCallback<String> {
         ApiResult ar = presenter.parseApiResult(response);
         RespState respState = ar.getRespState();
         // Only "0000" is success; a null code takes the else branch.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // The early return keeps parseObject from reading index 0 of an empty array; the
             // caller gets null.
@@ -44,7 +44,7 @@ class GrjcxxHandler extends SimpleResponseCallback<String> {
             // The failure is forwarded before the view shows login for "0009" or an alert
             // otherwise.
             onMessage(respState.getCode(), respState.getMsg());
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

@@ -31,7 +31,7 @@ class KdedCallback extends SimpleResponseCallback<String> {
 		ApiResult result = presenter.parseApiResult(datas);
 		RespState respState = result.getRespState();
 		KDED kded = null;
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
 			// An empty datalist is delivered as a null KDED.
 			if (array.size() == 0) {
@@ -44,7 +44,7 @@ class KdedCallback extends SimpleResponseCallback<String> {
 			// The callback is told first. 0009 then opens showLogin, and other codes show an
 			// alert.
 			onMessage(respState.getCode(), respState.getMsg());
-			if ("0009".equals(respState.getCode()))
+			if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode()))
 				presenter.screen.showLogin();
 			else
 				presenter.screen.showAlert(respState.getCode(), respState.getMsg());

@@ -35,7 +35,7 @@ class SddkqxResultCallback
     public void onSuccess(String data) {
         ApiResult result = api.parseApiResult(data);
         RespState state = result.getRespState();
-        if ("0000".equals(state.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(state.getCode())) {
             JSONArray array = JSON.parseArray(result.getDatalist());
             if (!array.isEmpty()) {
                 SDDKQXResult sddkqxResult = (SDDKQXResult) api.parseObject(array.getString(0), SDDKQXResult.class);
@@ -45,7 +45,7 @@ class SddkqxResultCallback
             // onMessage forwards to the caller before the view reacts. "0009" shows the login view
             // instead of an alert.
             onMessage(state.getCode(), state.getMsg());
-            if ("0009".equals(state.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(state.getCode())) {
                 api.screen.showLogin();
             } else {
                 api.screen.showAlert(state.getCode(), state.getMsg());

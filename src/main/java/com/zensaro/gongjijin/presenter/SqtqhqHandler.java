@@ -28,7 +28,7 @@ class SqtqhqHandler extends SimpleResponseCallback<String> {
         RespState respState = ar.getRespState();
 
         // Only "0000" is success; with the literal first, a null code cannot throw here.
-        if("0000".equals(respState.getCode())){
+        if(RespState.CODE_SUCCESS.equals(respState.getCode())){
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // Empty datalist: the caller gets success with null.
             if(array.isEmpty()){
@@ -42,7 +42,7 @@ class SqtqhqHandler extends SimpleResponseCallback<String> {
             // Goes through this class's onMessage, so super runs before the caller.
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login; others show an alert.
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

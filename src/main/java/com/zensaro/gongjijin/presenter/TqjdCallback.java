@@ -32,7 +32,7 @@ class TqjdCallback extends SimpleResponseCallback<String> {
 		ApiResult result = presenter.parseApiResult(datas);
 		RespState respState = result.getRespState();
 		TQJD tqjd = null;
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
 			// An empty datalist is delivered as a null TQJD rather than an error.
 			if (array.size() == 0) {
@@ -45,7 +45,7 @@ class TqjdCallback extends SimpleResponseCallback<String> {
 			// The callback is told first. Code 0009 then opens showLogin, and every other code
 			// shows an alert.
 			onMessage(respState.getCode(), respState.getMsg());
-			if ("0009".equals(respState.getCode()))
+			if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode()))
 				presenter.screen.showLogin();
 			else
 				presenter.screen.showAlert(respState.getCode(), respState.getMsg());

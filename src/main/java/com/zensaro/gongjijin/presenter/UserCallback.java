@@ -38,7 +38,7 @@ class UserCallback extends SimpleResponseCallback<String> {
 		ApiResult result = presenter.parseApiResult(datas);
 		RespState respState = result.getRespState();
 		User user;
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
 			user = (User) presenter.parseObject(array.getString(0), User.class);
 			// The session comes from respState, not from the user JSON, so it is copied onto the

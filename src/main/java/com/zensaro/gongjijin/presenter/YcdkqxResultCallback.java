@@ -35,7 +35,7 @@ class YcdkqxResultCallback
     public void onSuccess(String data) {
         ApiResult result = api.parseApiResult(data);
         RespState state = result.getRespState();
-        if ("0000".equals(state.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(state.getCode())) {
             JSONArray array = JSON.parseArray(result.getDatalist());
             YCDKQXResult ycdkqxResult = (YCDKQXResult) api.parseObject(array.getString(0), YCDKQXResult.class);
             callback.onSuccess(ycdkqxResult);
@@ -43,7 +43,7 @@ class YcdkqxResultCallback
             // onMessage forwards to the caller before the view reacts. "0009" shows the login view
             // instead of an alert.
             onMessage(state.getCode(), state.getMsg());
-            if ("0009".equals(state.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(state.getCode())) {
                 api.screen.showLogin();
             } else {
                 api.screen.showAlert(state.getCode(), state.getMsg());

@@ -32,13 +32,13 @@ class YqdkxxCallback extends SimpleResponseCallback<String> {
 		ApiResult result = presenter.parseApiResult(datas);
 		RespState respState = result.getRespState();
 		List<YQDKXX> yqdkxxlist;
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			// The full array is parsed, so an empty JSON array gives an empty list, not null.
 			yqdkxxlist = presenter.parseList(result.getDatalist(), YQDKXX.class);
 			callback.onSuccess(yqdkxxlist);
 		} else {
 			onMessage(respState.getCode(), respState.getMsg());
-			if ("0009".equals(respState.getCode()))
+			if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode()))
 				presenter.screen.showLogin();
 			else
 				presenter.screen.showAlert(respState.getCode(), respState.getMsg());

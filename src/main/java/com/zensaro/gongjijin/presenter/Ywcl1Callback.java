@@ -32,7 +32,7 @@ class Ywcl1Callback extends SimpleResponseCallback<String> {
 		ApiResult result = presenter.parseApiResult(datas);
 		RespState respState = result.getRespState();
 		YWCLResult1 ywclResult1;
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
 			// An empty datalist is delivered as a null YWCLResult1.
 			if (array.size() == 0) {

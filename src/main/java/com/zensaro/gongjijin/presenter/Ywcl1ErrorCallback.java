@@ -32,7 +32,7 @@ class Ywcl1ErrorCallback extends SimpleResponseCallback<String> {
 		ApiResult result = presenter.parseApiResult(datas);
 		RespState respState = result.getRespState();
 		YWCLResult1 ywclResult1;
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
 			ywclResult1 = (YWCLResult1) presenter.parseObject(array.getString(0),
 					YWCLResult1.class);

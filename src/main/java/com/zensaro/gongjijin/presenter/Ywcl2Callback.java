@@ -31,7 +31,7 @@ class Ywcl2Callback extends SimpleResponseCallback<String> {
 		ApiResult result = presenter.parseApiResult(datas);
 		RespState respState = result.getRespState();
 		YWCLResult2 ywclResult2;
-		if ("0000".equals(respState.getCode())) {
+		if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
 			JSONArray array = JSON.parseArray(result.getDatalist());
 			ywclResult2 = (YWCLResult2) presenter.parseObject(array.getString(0), YWCLResult2.class);
 			callback.onSuccess(ywclResult2);

@@ -28,7 +28,7 @@ class Ywcl3Handler extends SimpleResponseCallback<String> {
         ApiResult ar = presenter.parseApiResult(response);
         RespState respState = ar.getRespState();
         // Only "0000" is success; a null code is handled as a failure.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // The first datalist element is parsed as the YWCLResult3; other elements are not
             // read.
@@ -38,7 +38,7 @@ class Ywcl3Handler extends SimpleResponseCallback<String> {
             // super.onMessage and then the caller's onMessage run before the view reacts.
             onMessage(respState.getCode(), respState.getMsg());
             // "0009" opens login; other codes show an alert.
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

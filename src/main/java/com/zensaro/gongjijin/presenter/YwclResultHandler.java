@@ -28,7 +28,7 @@ class  YwclResultHandler extends SimpleResponseCallback<String> {
         RespState respState = ar.getRespState();
 
         // Only "0000" is success; a null code takes the else branch.
-        if("0000".equals(respState.getCode())){
+        if(RespState.CODE_SUCCESS.equals(respState.getCode())){
             JSONArray array = JSON.parseArray(ar.getDatalist());
             // No rows: success with a null model.
             if(array.isEmpty()){
@@ -43,7 +43,7 @@ class  YwclResultHandler extends SimpleResponseCallback<String> {
             // super.onMessage running.
             callback.onMessage(respState.getCode(),respState.getMsg());
             // "0009" opens login, other codes an alert.
-            if ("0009".equals(respState.getCode())) {
+            if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
                 presenter.screen.showLogin();
             } else {
                 presenter.screen.showAlert(respState.getCode(), respState.getMsg());

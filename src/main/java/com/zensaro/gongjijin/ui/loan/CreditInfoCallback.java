@@ -36,7 +36,7 @@ class CreditInfoCallback extends SimpleResponseCallback<String> {
         RespState respState = apiResult.getRespState();
         // "0000" fills the list or shows the empty tip, "0009" asks for login, and any other code
         // shows the server message.
-        if ("0000".equals(respState.getCode())) {
+        if (RespState.CODE_SUCCESS.equals(respState.getCode())) {
             List<UnHealthy> unHealthyList = JSON.parseArray(apiResult.getDatalist(), UnHealthy.class);
             // An empty list hides the container and shows the tip; a filled one shows the
             // container and hides the tip.
@@ -49,7 +49,7 @@ class CreditInfoCallback extends SimpleResponseCallback<String> {
                 fragment.adapter.setData(unHealthyList);
                 fragment.tipText.setVisibility(View.GONE);
             }
-        } else if ("0009".equals(respState.getCode())) {
+        } else if (RespState.CODE_SESSION_TIMEOUT.equals(respState.getCode())) {
             fragment.showLogin();
         } else {
             fragment.showAlert("提示", apiResult.getRespState().getMsg(), GravityEnum.START, true);

@@ -4,6 +4,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.alibaba.fastjson.JSON;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.bean.OrganType;
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 import java.util.List;
@@ -28,7 +29,7 @@ class OrganListCallback extends SimpleResponseCallback<String> {
 	@Override
 	public void onSuccess(String result) {
 		ApiResult r = JSON.parseObject(result, ApiResult.class);
-		if ("0000".equals(r.getRespState().getCode())) {
+		if (RespState.CODE_SUCCESS.equals(r.getRespState().getCode())) {
 			List<OrganType> organ = JSON.parseArray(r.getDatalist(),
 					OrganType.class);
 			fragment.adapter.setOrganTypes(organ);

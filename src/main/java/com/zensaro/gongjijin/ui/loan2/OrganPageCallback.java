@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.bean.Organ;
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 import java.util.List;
@@ -37,7 +38,7 @@ class OrganPageCallback extends SimpleResponseCallback<String>
   public void onSuccess(String response)
   {
     ApiResult result = JSON.parseObject(response, ApiResult.class);
-    if ("0000".equals(result.getRespState().getCode()))
+    if (RespState.CODE_SUCCESS.equals(result.getRespState().getCode()))
     {
       List<Organ> organs = JSON.parseArray(result.getDatalist(), Organ.class);
       // Page 1 replaces the list and later pages append to it.

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.bean.HousesInfo;
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 import java.util.List;
@@ -35,7 +36,7 @@ class HousesCallback
     public void onSuccess(String s){
         ApiResult apiresult = JSON.parseObject(s, ApiResult.class);
         // "0000" is the only code treated as success.
-        if("0000".equals(apiresult.getRespState().getCode())){
+        if(RespState.CODE_SUCCESS.equals(apiresult.getRespState().getCode())){
             List list = JSON.parseArray(apiresult.getDatalist(), HousesInfo.class);
             if(outer.page == 1)
                 if(list.isEmpty()){

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.bean.CDKLL;
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.adapter.CDKLLAdapter;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
@@ -32,7 +33,7 @@ class InterestRateCallback extends SimpleResponseCallback<String> {
 	public void onSuccess(String content) {
 		ApiResult result = JSON.parseObject(content, ApiResult.class);
 		// Only "0000" counts as success. Otherwise the server's message is shown in a dialog.
-		if ("0000".equals(result.getRespState().getCode())) {
+		if (RespState.CODE_SUCCESS.equals(result.getRespState().getCode())) {
 
 			//datalist是一个数组对象，里面有一个成员。最新时间，rows 必须去掉数组的括号，变成一个对象。然后在转成json
 			JSONArray jsonArray = JSON.parseArray(result.getDatalist());

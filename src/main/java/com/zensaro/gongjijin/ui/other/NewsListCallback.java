@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.bean.NewsItem;
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 import java.util.List;
@@ -35,7 +36,7 @@ class NewsListCallback extends SimpleResponseCallback<String> {
         ApiResult apiResult = JSON.parseObject(response, ApiResult.class);
 
         // "0000" marks success. Any other code shows the server message in an alert.
-        if ("0000".equals(apiResult.getRespState().getCode())) {
+        if (RespState.CODE_SUCCESS.equals(apiResult.getRespState().getCode())) {
             List<NewsItem> newsItems = JSON.parseArray(apiResult.getDatalist(), NewsItem.class);
             if (newsItems != null) {
                 // Page 1 replaces the list, and later pages are appended.

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.bean.Organ;
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 import java.util.List;
@@ -35,7 +36,7 @@ class OrganListCallback extends SimpleResponseCallback<String> {
         ApiResult result = JSON.parseObject(content, ApiResult.class);
         // Only code "0000" counts as success. Any other code shows the server's message in a
         // dialog.
-        if ("0000".equals(result.getRespState().getCode())) {
+        if (RespState.CODE_SUCCESS.equals(result.getRespState().getCode())) {
             List<Organ> organs = JSON.parseArray(result.getDatalist(),Organ.class);
 
             // A null list leaves both the adapter and the refresh direction unchanged.

@@ -4,6 +4,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.alibaba.fastjson.JSON;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.bean.OrganType;
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
 /**
@@ -28,7 +29,7 @@ class OrganTypeCallback extends SimpleResponseCallback<String> {
     public void onSuccess(String content) {
         ApiResult result = JSON.parseObject(content, ApiResult.class);
         // Only "0000" counts as success. Otherwise the server's message is shown in a dialog.
-        if ("0000".equals(result.getRespState().getCode())) {
+        if (RespState.CODE_SUCCESS.equals(result.getRespState().getCode())) {
              // Each success replaces the list and the adapter data together, so positions stay
              // aligned.
              fragment.organTypes = JSON.parseArray(result.getDatalist(),OrganType.class);

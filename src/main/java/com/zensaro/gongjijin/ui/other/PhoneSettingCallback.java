@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.alibaba.fastjson.JSON;
 import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.AppPref;
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.bean.User;
 import com.zensaro.gongjijin.bean.YWCLResult1;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
@@ -61,10 +62,10 @@ class PhoneSettingCallback extends SimpleResponseCallback<YWCLResult1> {
         super.onMessage(code, desc);
         // "0009" sends the user back to login. "0013" falls back to a fixed hint when desc is
         // empty. Any other code shows desc as it is.
-        if ("0009".equals(code)) {
+        if (RespState.CODE_SESSION_TIMEOUT.equals(code)) {
             owner.showToast("登录过时", Toast.LENGTH_SHORT);
             owner.showLogin();
-        } else if ("0013".equals(code)) {
+        } else if (RespState.CODE_PHONE_AUTH_CODE_FAILED.equals(code)) {
             owner.showToast(TextUtils.isEmpty(desc) ? "验证码失效，请重新获取" : desc, Toast.LENGTH_SHORT);
         } else {
             owner.showToast(desc, Toast.LENGTH_SHORT);

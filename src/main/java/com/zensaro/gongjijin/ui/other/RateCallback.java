@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.bean.ApiResult;
 import com.zensaro.gongjijin.bean.CurrLL;
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
@@ -30,7 +31,7 @@ class RateCallback
         ApiResult apiresult = JSON.parseObject(s, ApiResult.class);
         // "0000" is the only code treated as success; otherwise the server's message is shown and
         // the previous rate stays.
-        if("0000".equals(apiresult.getRespState().getCode())){
+        if(RespState.CODE_SUCCESS.equals(apiresult.getRespState().getCode())){
             // Only the first element of datalist is read.
             CurrLL currll = JSON.parseObject(JSON.parseArray(apiresult.getDatalist()).getString(0), CurrLL.class);
             outer.benchmarkRateText.setText(FormatUtils.formatPercent(currll.getDkll(), true));

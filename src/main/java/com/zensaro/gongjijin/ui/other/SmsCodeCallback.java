@@ -2,6 +2,7 @@ package com.zensaro.gongjijin.ui.other;
 
 import android.widget.Toast;
 
+import com.zensaro.gongjijin.bean.RespState;
 import com.zensaro.gongjijin.bean.YWCLResult2;
 import com.zensaro.gongjijin.common.net.SimpleResponseCallback;
 
@@ -39,10 +40,10 @@ class SmsCodeCallback extends SimpleResponseCallback<YWCLResult2> {
     public void onMessage(String code, String desc) {
         // "0009" leads to login; every other code just shows desc.
         super.onMessage(code, desc);
-        if ("0009".equals(code)) {
+        if (RespState.CODE_SESSION_TIMEOUT.equals(code)) {
             owner.showToast("登录超时", Toast.LENGTH_SHORT);
             owner.showLogin();
-        } else if ("0013".equals(code)) {
+        } else if (RespState.CODE_PHONE_AUTH_CODE_FAILED.equals(code)) {
             owner.showToast(desc, Toast.LENGTH_SHORT);
         } else {
             owner.showToast(desc, Toast.LENGTH_SHORT);
