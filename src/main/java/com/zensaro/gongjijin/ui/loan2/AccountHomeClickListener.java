@@ -3,7 +3,7 @@ package com.zensaro.gongjijin.ui.loan2;
 import android.view.View;
 
 /**
- * Forwards home button clicks to handleClick, which shows HomeFragment.
+ * Forwards home button clicks to handleClick, which shows DisclaimerFragmentViews.
  */
 class AccountHomeClickListener implements View.OnClickListener {
     final AccountMergeViewsFragment fragment;

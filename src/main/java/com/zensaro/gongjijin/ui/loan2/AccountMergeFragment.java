@@ -11,7 +11,7 @@ import com.zensaro.gongjijin.bean.Organ;
 import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.main.MainActivity;
-import com.zensaro.gongjijin.ui.other.HomeFragment;
+import com.zensaro.gongjijin.ui.other.DisclaimerFragmentViews;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
@@ -50,7 +50,7 @@ public class AccountMergeFragment extends ReservationFormFragment implements Acc
                 showDatePicker();
                 break;
             case R.id.home_btn:
-                ((MainActivity)activity).showFragment(new HomeFragment(),true);
+                ((MainActivity)activity).showFragment(new DisclaimerFragmentViews(),true);
                 break;
             case R.id.tv_read_agreement:
                 showErrorDialog(R.string.ym_zhhbyy);

@@ -12,7 +12,7 @@ import com.zensaro.gongjijin.bean.YWCLResult2;
 import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.main.MainActivity;
-import com.zensaro.gongjijin.ui.other.HomeFragment;
+import com.zensaro.gongjijin.ui.other.DisclaimerFragmentViews;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class EarlyRepaymentFragment extends BaseWithdrawFragment implements Loan
 						amountInput.getText().toString());
 			break;
 		case R.id.txt_page:
-			((MainActivity) activity).showFragment(new HomeFragment(), true);
+			((MainActivity) activity).showFragment(new DisclaimerFragmentViews(), true);
 			break;
 		}
 	}

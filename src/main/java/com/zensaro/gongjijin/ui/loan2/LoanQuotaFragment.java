@@ -13,7 +13,7 @@ import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.base.BackHandledFragment;
 import com.zensaro.gongjijin.ui.main.MainActivity;
-import com.zensaro.gongjijin.ui.other.HomeFragment;
+import com.zensaro.gongjijin.ui.other.DisclaimerFragmentViews;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
@@ -55,7 +55,7 @@ public class LoanQuotaFragment extends BackHandledFragment implements ProgressVi
                 }
                 break;
             case R.id.home_btn:
-                ((MainActivity)activity).showFragment(new HomeFragment(),true);
+                ((MainActivity)activity).showFragment(new DisclaimerFragmentViews(),true);
                 break;
         }
 

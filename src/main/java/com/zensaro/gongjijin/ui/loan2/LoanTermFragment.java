@@ -10,7 +10,7 @@ import com.zensaro.gongjijin.bean.DKBGYHKEResult;
 import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.main.MainActivity;
-import com.zensaro.gongjijin.ui.other.HomeFragment;
+import com.zensaro.gongjijin.ui.other.DisclaimerFragmentViews;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class LoanTermFragment extends BaseWithdrawFragment implements LoanTermVi
     void onButtonClick(View btn) {
         switch (btn.getId()) {
             case R.id.home_btn:
-                ((MainActivity) activity).showFragment(new HomeFragment(), true);
+                ((MainActivity) activity).showFragment(new DisclaimerFragmentViews(), true);
                 break;
             case R.id.btn_loan_criterion:
                 // Index 0 sends "dksq" with no check. Otherwise the count must be a multiple of

@@ -12,7 +12,7 @@ import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.main.MainActivity;
-import com.zensaro.gongjijin.ui.other.HomeFragment;
+import com.zensaro.gongjijin.ui.other.DisclaimerFragmentViews;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -91,7 +91,7 @@ public class OverdueRepaymentFragment extends BaseWithdrawFragment implements Lo
                 showDatePicker();
                 break;
             case R.id.txt_page:
-                ((MainActivity) activity).showFragment(new HomeFragment(), true);
+                ((MainActivity) activity).showFragment(new DisclaimerFragmentViews(), true);
                 break;
         }
     }

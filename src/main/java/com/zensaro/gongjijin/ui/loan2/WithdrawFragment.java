@@ -9,7 +9,7 @@ import com.zensaro.gongjijin.App;
 import com.zensaro.gongjijin.R;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.main.MainActivity;
-import com.zensaro.gongjijin.ui.other.HomeFragment;
+import com.zensaro.gongjijin.ui.other.DisclaimerFragmentViews;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public class WithdrawFragment extends BaseWithdrawFragment implements WithdrawVi
     private WithdrawPresenter presenter;
 
     /**
-     * The records link opens a HomeFragment through MainActivity. The detail link only shows a
-     * dialog. The view id picks the branch.
+     * The records link opens a DisclaimerFragmentViews through MainActivity. The detail link only
+     * shows a dialog. The view id picks the branch.
      */
     @Click({R.id.text_action_records, R.id.text_action_detail})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_action_records:
-                ((MainActivity) activity).showFragment(new HomeFragment(), true);
+                ((MainActivity) activity).showFragment(new DisclaimerFragmentViews(), true);
                 break;
             case R.id.text_action_detail:
                 showMessageDialog(R.string.dialog_message_withdraw);

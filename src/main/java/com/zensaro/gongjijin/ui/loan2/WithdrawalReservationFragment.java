@@ -13,7 +13,7 @@ import com.zensaro.gongjijin.bean.OrganType;
 import com.zensaro.gongjijin.common.FormatUtils;
 import com.zensaro.gongjijin.common.widget.TitleBarView;
 import com.zensaro.gongjijin.ui.main.MainActivity;
-import com.zensaro.gongjijin.ui.other.HomeFragment;
+import com.zensaro.gongjijin.ui.other.DisclaimerFragmentViews;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
@@ -76,7 +76,7 @@ public class WithdrawalReservationFragment extends ReservationFormFragment imple
     void onButtonClick(View btn) {
         switch (btn.getId()) {
             case R.id.home:
-                ((MainActivity) activity).showFragment(new HomeFragment(), true);
+                ((MainActivity) activity).showFragment(new DisclaimerFragmentViews(), true);
                 break;
             case R.id.info_btn:
                 showErrorDialog(R.string.warm_prompt_first_extraction);

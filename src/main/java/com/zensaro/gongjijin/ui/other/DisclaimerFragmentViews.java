@@ -15,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Binds DisclaimerFragment to fragment_disclaimer; it has no view fields, so binding only runs
  * initViews.
  */
-public final class HomeFragment
+public final class DisclaimerFragmentViews
     extends DisclaimerFragment
     implements HasViews, OnViewChangedListener
 {
