@@ -31,53 +31,53 @@ public class MainNavigationPresenter extends FragmentPresenter<MainNavigationVie
     public void navigateTo(int position) {
         switch (position) {
             case 0:
-                NewsListFragment zcflFrag = new NewsListFragmentViews();
-                Bundle zcflBundle = new Bundle();
-                zcflBundle.putString("", "0");
-                zcflBundle.putString("", "0-0");
-                zcflBundle.putString("zxName", "");
-                zcflFrag.setArguments(zcflBundle);
-                ((MainActivity) activity).showFragment(zcflFrag, false);
+                NewsListFragment newsFragment = new NewsListFragmentViews();
+                Bundle newsBundle = new Bundle();
+                newsBundle.putString("", "0");
+                newsBundle.putString("", "0-0");
+                newsBundle.putString("zxName", "");
+                newsFragment.setArguments(newsBundle);
+                ((MainActivity) activity).showFragment(newsFragment, false);
                 break;
             case 1:
-                NewsListFragment businessFrag = new NewsListFragmentViews();
-                Bundle businessBundle = new Bundle();
-                businessBundle.putString("", "1");
-                businessBundle.putString("", "1");
-                businessBundle.putString("zxName", "");
-                businessFrag.setArguments(businessBundle);
-                ((MainActivity) activity).showFragment(businessFrag, false);
+                NewsListFragment policyFragment = new NewsListFragmentViews();
+                Bundle policyBundle = new Bundle();
+                policyBundle.putString("", "1");
+                policyBundle.putString("", "1");
+                policyBundle.putString("zxName", "");
+                policyFragment.setArguments(policyBundle);
+                ((MainActivity) activity).showFragment(policyFragment, false);
                 break;
             case 2:
-                GuideCategoryFragment policyFrag = new GuideCategoryFragmentViews();
-                Bundle policyBundle = new Bundle();
-                policyBundle.putInt("NewsType", 2);
-                policyFrag.setArguments(policyBundle);
-                ((MainActivity) activity).showFragment(policyFrag, false);
+                GuideCategoryFragment guideFragment = new GuideCategoryFragmentViews();
+                Bundle guideBundle = new Bundle();
+                guideBundle.putInt("NewsType", 2);
+                guideFragment.setArguments(guideBundle);
+                ((MainActivity) activity).showFragment(guideFragment, false);
                 break;
             case 3:
-                PagedOrganFragment busiFrag = new PagedOrganFragmentViews();
-                Bundle busiBundle = new Bundle();
-                busiBundle.putString("", "2");
-                busiFrag.setArguments(busiBundle);
-                ((MainActivity) activity).showFragment(busiFrag, false);
+                PagedOrganFragment centerOutletFragment = new PagedOrganFragmentViews();
+                Bundle centerOutletBundle = new Bundle();
+                centerOutletBundle.putString("", "2");
+                centerOutletFragment.setArguments(centerOutletBundle);
+                ((MainActivity) activity).showFragment(centerOutletFragment, false);
                 break;
 
             case 4:
-                OrganTypeFragment onlineFrag = new OrganTypeFragmentViews();
-                Bundle onlineBundle = new Bundle();
-                onlineBundle.putString("", "1");
-                onlineBundle.putString("OrganTypeName", "");
-                onlineFrag.setArguments(onlineBundle);
-                ((MainActivity) activity).showFragment(onlineFrag, false);
+                OrganTypeFragment collectionOutletFragment = new OrganTypeFragmentViews();
+                Bundle collectionOutletBundle = new Bundle();
+                collectionOutletBundle.putString("", "1");
+                collectionOutletBundle.putString("OrganTypeName", "");
+                collectionOutletFragment.setArguments(collectionOutletBundle);
+                ((MainActivity) activity).showFragment(collectionOutletFragment, false);
                 break;
             case 5:
-                OrganTypeFragment bankFrag = new OrganTypeFragmentViews();
-                Bundle bankBundle = new Bundle();
-                bankBundle.putString("", "0");
-                bankBundle.putString("OrganTypeName", "");
-                bankFrag.setArguments(bankBundle);
-                ((MainActivity) activity).showFragment(bankFrag, false);
+                OrganTypeFragment loanOutletFragment = new OrganTypeFragmentViews();
+                Bundle loanOutletBundle = new Bundle();
+                loanOutletBundle.putString("", "0");
+                loanOutletBundle.putString("OrganTypeName", "");
+                loanOutletFragment.setArguments(loanOutletBundle);
+                ((MainActivity) activity).showFragment(loanOutletFragment, false);
                 break;
             case 6:
                 InterestRateFragmentViews rateFragment = new InterestRateFragmentViews();
