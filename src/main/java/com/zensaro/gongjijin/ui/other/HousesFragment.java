@@ -83,13 +83,13 @@ public class HousesFragment
      * s is the type text and s1 the keyword. When offline no request is sent, request keeps its
      * previous value and a later page is taken back, so the next pull-up asks for it again.
      */
-    private void requestHouses(String s, String s1){
+    private void requestHouses(String type, String keyword){
         if(!NetworkUtils.isNetworkConnected(activity)) {
             showNoNetwork();
             if(page > 1)
                 page--;
         } else
-            request = ApiClient.getInstance().getLoanInformation(activity, s, s1, page, pageSize, new HousesCallback(this));
+            request = ApiClient.getInstance().getLoanInformation(activity, type, keyword, page, pageSize, new HousesCallback(this));
     }
 
     /**

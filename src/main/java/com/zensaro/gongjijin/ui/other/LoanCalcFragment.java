@@ -58,7 +58,7 @@ public class LoanCalcFragment
         } else
         {
             // Kept so onLoadingCancel can stop it.
-            request = ApiClient.getInstance().queryLoanRate(activity, (new StringBuilder()).append(i).append("").toString(), new RateCallback(this));
+            request = ApiClient.getInstance().queryLoanRate(activity, i + "", new RateCallback(this));
             return;
         }
     }
@@ -151,8 +151,8 @@ public class LoanCalcFragment
             bundle.putString("DKJE", amountInput.getText().toString());
             // The term tag is an Integer and the rate tag a Float; the StringBuilder turns them
             // into text, e.g. 20 becomes "20".
-            bundle.putString("DKNX", (new StringBuilder()).append(termText.getTag(R.id.timetag)).append("").toString());
-            bundle.putString("ZXLL", (new StringBuilder()).append(benchmarkRateText.getTag(R.id.timetag)).append("").toString());
+            bundle.putString("DKNX", termText.getTag(R.id.timetag) + "");
+            bundle.putString("ZXLL", benchmarkRateText.getTag(R.id.timetag) + "");
             // These casts need String tags, which RateSelectCallback and RepayMethodCallback set.
             bundle.putString("SFLL", (String)floatRateText.getTag(R.id.timetag));
             bundle.putString("HKFS", (String)repayMethodText.getTag(R.id.timetag));

@@ -19,7 +19,7 @@ class RateSelectCallback
     public boolean onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
         // The tag holds a fraction, not a percent: index 2 gives "0.2".
         outer.floatRateText.setText(charsequence);
-        outer.floatRateText.setTag(R.id.timetag, (new StringBuilder()).append(0.1F * (float)i).append("").toString());
+        outer.floatRateText.setTag(R.id.timetag, 0.1F * i + "");
         return true;
     }
 }

@@ -19,7 +19,7 @@ class RepayMethodCallback
     public boolean onSelection(MaterialDialog materialdialog, View view, int i, CharSequence charsequence){
         outer.repayMethodText.setText(charsequence);
         // One-based: the first option gives "1" and the second "2"; sent as HKFS.
-        outer.repayMethodText.setTag(R.id.timetag, (new StringBuilder()).append(i + 1).append("").toString());
+        outer.repayMethodText.setTag(R.id.timetag, (i + 1) + "");
         return true;
     }
 }
