@@ -9,9 +9,9 @@ class AgreeClickListener
     implements View.OnClickListener
 {
 
-    final GeneratedReservationFragment owner;
+    final WithdrawalReservationFragmentImpl owner;
 
-    AgreeClickListener(GeneratedReservationFragment owner) {
+    AgreeClickListener(WithdrawalReservationFragmentImpl owner) {
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ class AreaClickListener
     implements View.OnClickListener
 {
 
-    final GeneratedReservationFragment owner;
+    final WithdrawalReservationFragmentImpl owner;
 
-    AreaClickListener(GeneratedReservationFragment owner) {
+    AreaClickListener(WithdrawalReservationFragmentImpl owner) {
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ class BankClickListener
     implements View.OnClickListener
 {
 
-    final GeneratedReservationFragment owner;
+    final WithdrawalReservationFragmentImpl owner;
 
-    BankClickListener(GeneratedReservationFragment owner) {
+    BankClickListener(WithdrawalReservationFragmentImpl owner) {
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ class DateClickListener
     implements View.OnClickListener
 {
 
-    final GeneratedReservationFragment owner;
+    final WithdrawalReservationFragmentImpl owner;
 
-    DateClickListener(GeneratedReservationFragment owner) {
+    DateClickListener(WithdrawalReservationFragmentImpl owner) {
         this.owner = owner;
     }
 

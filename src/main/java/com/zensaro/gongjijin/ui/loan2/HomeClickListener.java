@@ -9,9 +9,9 @@ class HomeClickListener
     implements View.OnClickListener
 {
 
-    final GeneratedReservationFragment owner;
+    final WithdrawalReservationFragmentImpl owner;
 
-    HomeClickListener(GeneratedReservationFragment owner) {
+    HomeClickListener(WithdrawalReservationFragmentImpl owner) {
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ class InfoClickListener
     implements View.OnClickListener
 {
 
-    final GeneratedReservationFragment owner;
+    final WithdrawalReservationFragmentImpl owner;
 
-    InfoClickListener(GeneratedReservationFragment owner) {
+    InfoClickListener(WithdrawalReservationFragmentImpl owner) {
         this.owner = owner;
     }
 

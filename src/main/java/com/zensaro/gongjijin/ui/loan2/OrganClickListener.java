@@ -9,9 +9,9 @@ class OrganClickListener
     implements View.OnClickListener
 {
 
-    final GeneratedReservationFragment owner;
+    final WithdrawalReservationFragmentImpl owner;
 
-    OrganClickListener(GeneratedReservationFragment owner) {
+    OrganClickListener(WithdrawalReservationFragmentImpl owner) {
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ class TimeSlotClickListener
     implements View.OnClickListener
 {
 
-    final GeneratedReservationFragment owner;
+    final WithdrawalReservationFragmentImpl owner;
 
-    TimeSlotClickListener(GeneratedReservationFragment owner) {
+    TimeSlotClickListener(WithdrawalReservationFragmentImpl owner) {
         this.owner = owner;
     }
 

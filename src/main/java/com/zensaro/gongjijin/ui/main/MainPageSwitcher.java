@@ -7,12 +7,12 @@ import com.zensaro.gongjijin.ui.base.BaseFragment;
 import com.zensaro.gongjijin.ui.base.FragmentPresenter;
 import com.zensaro.gongjijin.ui.base.FragmentView;
 import com.zensaro.gongjijin.ui.loan2.AccountMergeViewsFragment;
-import com.zensaro.gongjijin.ui.loan2.LoanQuotaFragmentImpl;
 import com.zensaro.gongjijin.ui.loan2.ExtractionPageFragment;
-import com.zensaro.gongjijin.ui.loan2.GeneratedReservationFragment;
-import com.zensaro.gongjijin.ui.loan2.OverdueRepaymentFragmentImpl;
+import com.zensaro.gongjijin.ui.loan2.LoanQuotaFragmentImpl;
 import com.zensaro.gongjijin.ui.loan2.LoanTermFragmentImpl;
+import com.zensaro.gongjijin.ui.loan2.OverdueRepaymentFragmentImpl;
 import com.zensaro.gongjijin.ui.loan2.WithdrawFragmentImpl;
+import com.zensaro.gongjijin.ui.loan2.WithdrawalReservationFragmentImpl;
 
 /**
  * Maps a grid position to the fragment it opens and shows that fragment in MainActivity.
@@ -43,7 +43,7 @@ public class MainPageSwitcher extends FragmentPresenter {
                 newFragment = new AccountMergeViewsFragment();
                 break;
             case 1:
-                newFragment = new GeneratedReservationFragment();
+                newFragment = new WithdrawalReservationFragmentImpl();
                 break;
             case 2:
                 newFragment = new WithdrawFragmentImpl();

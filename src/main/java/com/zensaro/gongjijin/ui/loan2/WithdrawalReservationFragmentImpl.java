@@ -16,7 +16,7 @@ import com.zensaro.gongjijin.R;
 /**
  * Binds the form's views and click listeners once the view exists, then fills in the user fields.
  */
-public final class GeneratedReservationFragment
+public final class WithdrawalReservationFragmentImpl
     extends WithdrawalReservationFragment
     implements HasViews, OnViewChangedListener
 {
